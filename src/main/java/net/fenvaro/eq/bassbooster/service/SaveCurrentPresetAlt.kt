@@ -1,0 +1,33 @@
+package net.fenvaro.eq.bassbooster.service
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.fenvaro.eq.bassbooster.activity.MainActivity
+import unnamed.EffectBroadcast
+import unnamed.EffectSettings
+import unnamed.SettingsStore
+
+/**
+ * The preset is stored before the refresh, so the UI and the broadcast follow the saved value.
+ */
+internal suspend fun saveCurrentPresetAlt(context: Context, service: MainService) {
+    SettingsStore.saveBassPreset(
+        context,
+        service.eqAudioEffect.presetId
+    )
+    withContext(Dispatchers.IO) {
+        service.refreshSongInfo()
+
+        // The widget visual is switched only while the effect is disabled.
+        if (!service.eqAudioEffect.isEnabled) {
+            service.switchWidgetVisual(true)
+        }
+        // No broadcast is sent without an activity instance.
+        if (MainActivity.activeInstance != null) {
+            service.sendBroadcast(
+                EffectBroadcast.buildIntent(service, EffectSettings.getInstance(service).presetIndex)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package net.fenvaro.eq.bassbooster.service
+
+/** Releases the effect, then stops the service. */
+internal class StopServiceCoroutine(private val service: MainService) {
+    suspend fun runCoroutine() {
+        // The effect is released while the service is still running, before stopSelf.
+        service.releaseEffect()
+        service.stopSelf()
+    }
+}

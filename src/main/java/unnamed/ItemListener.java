@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemListener {
+    void onItemAdded(ItemEvent event);
+
+    void onItemRemoved(ItemEvent event);
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Caches the last NetworkCapabilities passed to setCapabilities and reports them as "ntc" and "nt"
+ * signals.
+ */
+public final class NetworkSignalCollector implements SignalCollector, AsyncSignalSource {
+
+    public final Context appContext;
+    public NetworkCapabilities networkCapabilities = null;
+    public final ExecutorService executor;
+
+    public NetworkSignalCollector(Context appContext, ExecutorService executorService) {
+
+        this.appContext = appContext;
+        this.executor = executorService;
+    }
+
+    @Override
+    public final void addSignals(Map map0) {
+    }
+
+    @Override
+    public final void addNetworkSignals(Map map0) {
+        NetworkCapabilities capabilities;
+        // ntc and nt are read in separate locked blocks. An update landing between them can make
+        // the two values describe different capabilities.
+        synchronized (this) {
+            capabilities = this.networkCapabilities;
+        }
+        map0.put("ntc", capabilities);
+        // トランスポート種別: VPN=2, Wi-Fi=1, セルラー=0, なし=-1
+        long value = -1L;
+        synchronized (this) {
+            if ((this.networkCapabilities != null)) {
+                // 4, 1 and 0 are TRANSPORT_VPN, TRANSPORT_WIFI and TRANSPORT_CELLULAR. VPN is
+                // tested first, so a VPN over Wi-Fi reports 2.
+                int transport = this.networkCapabilities.hasTransport(4) ? 2 : this.networkCapabilities.hasTransport(1) ? 1 : this.networkCapabilities.hasTransport(0) ? 0 : -1;
+                value = (long) transport;
+            }
+        }
+        map0.put("nt", value);
+    }
+
+    @Override
+    public final void addViewSignals(Map map0, Context context, View view) {
+    }
+
+    public final void setCapabilities(NetworkCapabilities networkCapabilities_2) {
+        // クラススコープの'参照'を設定する
+        this.networkCapabilities = networkCapabilities_2;
+    }
+
+    @Override
+    public final ListenableFuture registerNetworkCallback() {
+        NetworkSignalCollector $this = this;
+        return FutureUtils.submit(() -> {
+            NetworkCallback networkCallback = new NetworkCallback($this);
+            try {
+                ConnectivityManager cm =  Objects.requireNonNull((ConnectivityManager) $this.appContext.getSystemService(Context.CONNECTIVITY_SERVICE));
+                cm.registerDefaultNetworkCallback(networkCallback);
+            } catch (Throwable nullPointerException) {
+            }
+        }, this.executor);
+    }
+
+}
