@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum LogLevel {
     IGNORE("ignore"),
     WARN("warn"),
