@@ -70,17 +70,19 @@ def write(path, text):
 
 # ---------------------------------------------------------------- 1. sources
 
-def filter_sources(src, dst, excluded):
+def filter_sources(src, dst, excluded, stubs):
     missing = [e for e in excluded if not os.path.isfile(os.path.join(src, e))]
     for m in missing:
         log("warning: excluded file not found: " + m)
     excluded = set(excluded)
-    wanted = set()
-    for d, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if rel not in excluded:
-                wanted.add(rel)
+    wanted = {}
+    # stubs/java (stand-ins for outside SDKs and servers) is compiled with the app's sources.
+    for root in (src, stubs):
+        for d, _, files in os.walk(root):
+            for f in files:
+                rel = os.path.relpath(os.path.join(d, f), root)
+                if rel not in excluded:
+                    wanted[rel] = os.path.join(d, f)
     # Remove what is no longer wanted.
     if os.path.isdir(dst):
         for d, _, files in os.walk(dst):
@@ -88,8 +90,8 @@ def filter_sources(src, dst, excluded):
                 rel = os.path.relpath(os.path.join(d, f), dst)
                 if rel not in wanted:
                     os.remove(os.path.join(d, f))
-    for rel in wanted:
-        s, t = os.path.join(src, rel), os.path.join(dst, rel)
+    for rel, s in wanted.items():
+        t = os.path.join(dst, rel)
         ss = os.stat(s)
         try:
             ts = os.stat(t)
@@ -410,13 +412,20 @@ def main():
     ap.add_argument("--basedir", required=True)
     ap.add_argument("--build-dir", required=True)
     ap.add_argument("--excluded", default="")
+    ap.add_argument("--tests", default=".*")
     args = ap.parse_args()
     args.basedir = os.path.abspath(args.basedir)
     args.build_dir = os.path.abspath(args.build_dir)
     bd = args.build_dir
     excluded = [l.strip() for l in args.excluded.split() if l.strip() and not l.strip().startswith("#")]
 
-    filter_sources(os.path.join(args.basedir, "src/main/java"), os.path.join(bd, "filtered-src"), excluded)
+    filter_sources(os.path.join(args.basedir, "src/main/java"), os.path.join(bd, "filtered-src"), excluded,
+                   os.path.join(args.basedir, "stubs/java"))
+    # Test sources whose path matches --tests (a regex; all by default) go to filtered-test.
+    test_src = os.path.join(args.basedir, "src/test/java")
+    others = [os.path.relpath(os.path.join(d, f), test_src) for d, _, fs in os.walk(test_src) for f in fs]
+    filter_sources(test_src, os.path.join(bd, "filtered-test"),
+                   [r for r in others if not re.search(args.tests, r)], os.path.join(bd, "no-stubs"))
 
     classes = os.path.join(bd, "classes")
     test_classes = os.path.join(bd, "test-classes")

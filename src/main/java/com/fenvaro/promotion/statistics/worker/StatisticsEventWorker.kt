@@ -10,8 +10,8 @@ import com.fenvaro.promotion.statistics.po.EventResult
 import unnamed.ApiClient
 import unnamed.AppUtils
 import unnamed.EventItem
-import unnamed.JsonFactory
-import unnamed.JsonMapper
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonFactory
 
 class StatisticsEventWorker(
     context: Context,

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /** The installed version name, or "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
