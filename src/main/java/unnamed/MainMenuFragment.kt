@@ -25,6 +25,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 
+import com.fenvaro.marquee.MarqueeSettings
 import com.fenvaro.marquee.MarqueeSmallCircleView
 import com.fenvaro.promotion.ads.helper.AdsHelper
 
@@ -40,6 +41,7 @@ import kotlinx.coroutines.withContext
 class MainMenuFragment : Fragment() {
 
     companion object {
+        @JvmStatic
         fun newInstance(): MainMenuFragment {
             return MainMenuFragment()
         }
@@ -82,7 +84,12 @@ class MainMenuFragment : Fragment() {
     private var context: Context? = null
 
 
-    var controller: MenuController? = null
+    var controller: MenuCallback? = null
+
+    /** MainActivity's callback: the menu's entries and switches end there. */
+    fun setCallback(callback: MenuCallback?) {
+        controller = callback
+    }
 
     var rootLayout: ConstraintLayout? = null
 
@@ -176,7 +183,7 @@ class MainMenuFragment : Fragment() {
      */
     fun applyTheme() {
         try {
-            val theme = AppState.currentTheme
+            val theme = MenuSettings.currentTheme
             vibrateSwitch?.setBackgroundResource(theme.switchBackground())
             visualizerSwitch?.setBackgroundResource(theme.switchBackground())
             showControlSwitch?.setBackgroundResource(theme.switchBackground())
@@ -304,7 +311,7 @@ class MainMenuFragment : Fragment() {
     private fun applyMarqueeSettings() {
         val context = getContext()
         if (context != null) {
-            val theme = AppState.currentTheme
+            val theme = MenuSettings.currentTheme
 
             var textColor = Color.WHITE
             if (theme.iconStyle() == 0) textColor = Color.BLACK
@@ -391,12 +398,12 @@ class MainMenuFragment : Fragment() {
 
 
         // 30 dp converted to pixels, for example 90 px at density 3.0.
-        promotionPlayIcon?.layoutParams?.width = (30 * AppState.density).toInt()
-        promotionPlayIcon?.layoutParams?.height = (30 * AppState.density).toInt()
+        promotionPlayIcon?.layoutParams?.width = (30 * MenuSettings.density).toInt()
+        promotionPlayIcon?.layoutParams?.height = (30 * MenuSettings.density).toInt()
         // The left margin is set below as 15 dp, for example 45 px at density 3.0.
         promotionAppInfo = view.findViewById(R.id.promotion_play_icon_layout_app_info)
         (promotionAppInfo?.layoutParams as RelativeLayout.LayoutParams).setMargins(
-            (15 * AppState.density).toInt(), 0, 0, 0
+            (15 * MenuSettings.density).toInt(), 0, 0, 0
         )
         promotionAppInfo?.textSize = 16f
         // This white is temporary, because applyTheme at the end of this method sets the theme
@@ -422,7 +429,7 @@ class MainMenuFragment : Fragment() {
                 // Marquee settings are applied even when no controller is set, but the controller
                 // is only told when it exists.
                 if (controller == null) return
-                controller?.onMarqueeClicked()
+                controller?.openMarqueeSettings()
             }
         })
 
@@ -516,7 +523,7 @@ class MainMenuFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Stored states are restored before the change listeners below are attached, so restoring
         // does not write preferences or notify the controller.
-        vibrateSwitch?.isChecked = AppState.vibrationEnabled
+        vibrateSwitch?.isChecked = MenuSettings.vibrationEnabled
 
 
         // This restore is posted, so it runs after the visualizer listener below is attached. If
@@ -524,7 +531,7 @@ class MainMenuFragment : Fragment() {
         visualizerSwitch?.post { restoreVisualizerState() }
 
 
-        showControlSwitch?.isChecked = AppState.showControls
+        showControlSwitch?.isChecked = MenuSettings.showControls
 
 
         // Read on the main thread here, while checkInternetStatus reads the same setting on an IO
@@ -586,10 +593,58 @@ class MainMenuFragment : Fragment() {
     }
 
 
+    /** Called each time the drawer has opened: badge, promotion, privacy options and colours. */
+    fun onDrawerShown() {
+        updateBadge()
+        updateSidebarPromotion()
+        updatePrivacyOptionsVisibility()
+        applyTheme()
+        checkInternetStatus()
+    }
+
+    /** The reload broadcast: colours, stored switch states, marquee dot and gift row again. */
+    fun reloadMenu() {
+        applyTheme()
+        vibrateSwitch?.isChecked = MenuSettings.vibrationEnabled
+        showControlSwitch?.isChecked = MenuSettings.showControls
+        restoreVisualizerState()
+        initMarquee(getContext())
+        updateBadge()
+    }
+
+    /** Menu colours follow the current theme. */
+    fun updateMenu() {
+        applyTheme()
+    }
+
+    /**
+     * Sets the visualizer switch; a change goes through its listener, which stores it and tells
+     * the controller. Before the views exist only the state is saved.
+     */
+    fun setVisualizerSwitch(enabled: Boolean) {
+        val switch = visualizerSwitch
+        if (switch != null) {
+            switch.isChecked = enabled
+        } else {
+            saveVisualizerState(enabled)
+        }
+    }
+
+    /** After the marquee settings screen: the dot's colour and the stored speed for the content. */
+    fun applyMarqueeSettings(activity: Activity) {
+        initMarquee(activity)
+        controller?.onMarqueeValue(MarqueeSettings.getSpeed(activity))
+    }
+
+    /** The gift row and badge after the gift state changed. */
+    fun updateGiftIcon() {
+        updateBadge()
+    }
+
     fun saveVisualizerState(isEnable: Boolean) {
         try {
             // The in-memory state changes at once, even if the preference write below is skipped.
-            AppState.visualizerEnabled = isEnable
+            MenuSettings.visualizerEnabled = isEnable
 
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -597,11 +652,11 @@ class MainMenuFragment : Fragment() {
                 // preferences becomes null and nothing is written.
                 preferences = context?.getSharedPreferences("setting_preference", Context.MODE_PRIVATE)
                 val editor = preferences?.edit()
-                editor?.putBoolean("is_visualizer", AppState.visualizerEnabled)
+                editor?.putBoolean("is_visualizer", MenuSettings.visualizerEnabled)
                 editor?.apply()
                 // Setting isChecked to a different value fires onVisualizerChanged, which writes
                 // the preference again and notifies the controller.
-                withContext(Dispatchers.Main) { visualizerSwitch?.isChecked = AppState.visualizerEnabled }
+                withContext(Dispatchers.Main) { visualizerSwitch?.isChecked = MenuSettings.visualizerEnabled }
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()
@@ -610,14 +665,14 @@ class MainMenuFragment : Fragment() {
 
 
     private fun restoreVisualizerState() {
-        visualizerSwitch?.isChecked = AppState.visualizerEnabled
+        visualizerSwitch?.isChecked = MenuSettings.visualizerEnabled
     }
 
 
     private fun onVibrationChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // AppState is updated synchronously, so readers see the new value before the background
         // write.
-        AppState.vibrationEnabled = isChecked
+        MenuSettings.vibrationEnabled = isChecked
 
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -629,25 +684,25 @@ class MainMenuFragment : Fragment() {
 
 
     private fun onVisualizerChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        AppState.visualizerEnabled = isChecked
+        MenuSettings.visualizerEnabled = isChecked
 
 
         CoroutineScope(Dispatchers.IO).launch {
             val editor = preferences?.edit()
-            editor?.putBoolean("is_visualizer", AppState.visualizerEnabled)
+            editor?.putBoolean("is_visualizer", MenuSettings.visualizerEnabled)
             editor?.apply()
 
 
             withContext(Dispatchers.Main) {
                 // The controller is notified on the main thread after the write has been queued.
-                controller?.onVisualizerChanged(AppState.visualizerEnabled)
+                controller?.onVisualizerSwitch(MenuSettings.visualizerEnabled)
             }
         }
     }
 
 
     private fun onShowControlChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        AppState.showControls = isChecked
+        MenuSettings.showControls = isChecked
 
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -657,7 +712,7 @@ class MainMenuFragment : Fragment() {
 
 
             withContext(Dispatchers.Main) {
-                controller?.onShowControlChanged()
+                controller?.onRefreshContent()
             }
         }
     }
@@ -692,7 +747,7 @@ class MainMenuFragment : Fragment() {
 
 
     private fun onGiftMenuClick(v: View) {
-        controller?.onGiftMenuClicked()
+        controller?.openGift()
     }
 
 
@@ -706,13 +761,15 @@ class MainMenuFragment : Fragment() {
     private fun onVisualizerClick(v: View) {
         // With permission, the switch toggles. Without it, the visualizer can still be turned off,
         // but turning it on requests permission instead.
-        if (controller?.hasVisualizerPermission() == true) {
+        val ctx = getContext()
+        if (ctx != null && MenuSettings.hasRecordPermission(ctx)) {
             visualizerSwitch?.apply { isChecked = this.isChecked.not() }
         } else {
             if (visualizerSwitch?.isChecked == true) {
                 visualizerSwitch?.isChecked = false
             } else {
-                controller?.requestVisualizerPermission(true)
+                // MainActivity asks for RECORD_AUDIO and turns the switch on once granted.
+                controller?.onVisualizerSwitch(true)
             }
         }
     }
@@ -727,11 +784,13 @@ class MainMenuFragment : Fragment() {
 
         // The controller is notified before the setting is stored. The stored value is the inverse
         // of the switch's current state, and the switch itself is not toggled here.
-        controller?.onChangedTenClicked()
         val context = getContext()
         if (context != null) {
             changedTenSwitch?.let { TenBandEqSetting.setEnabled(context, !it.isChecked) }
         }
+        // The stored value is re-read into the switch; the content rebuilds its bands.
+        checkInternetStatus()
+        controller?.onRefreshEqualizer()
 
     }
 

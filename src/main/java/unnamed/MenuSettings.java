@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ import java.util.List;
 public abstract class MenuSettings {
 
     // メニューリスト
-    public static final List items = new ArrayList<>();
+    public static final List<ItemModel> items = new ArrayList<>();
     // カーソル位置
     public static int selectedPosition;
     // 選択テーマID
@@ -98,13 +100,13 @@ public abstract class MenuSettings {
     }
 
     /** プレイリスト */
-    public static List playlist;
+    public static List<WidgetTheme> playlist;
 
     /**
      * Loads once and returns the cached list afterwards. applyTheme replaces the cache on every
      * call.
      */
-    public static List getPlaylist(final Context context) {
+    public static List<WidgetTheme> getPlaylist(final Context context) {
         if(MenuSettings.playlist == null) {
             MenuSettings.playlist = PlaylistLoader.INSTANCE.load(context);
         }
@@ -170,12 +172,12 @@ public abstract class MenuSettings {
         if(context==null) {
             return;
         }
-        final PlaylistProvider source = new PlaylistSource(context);
+        final List<ItemModel> source = PresetProvider.get(context);
         // 古い内容をクリアして、新しい内容をコピー（追加）する
         // ★重要: 直接 new せず、clear() と addAll() を使って「同じオブジェクト」の中身を書き換えます
         // これにより外部でこの List を参照している他の箇所も安全です
         MenuSettings.items.clear();
-        MenuSettings.items.addAll(source.getItems());
+        MenuSettings.items.addAll(source);
         // 保存されている位置を読み込む
         MenuSettings.selectedPosition = SettingsStore.getSelectedPosition(context);
         // ★安全策: プレイリストのサイズより大きい場合、0（先頭）に戻す
@@ -189,7 +191,7 @@ public abstract class MenuSettings {
      */
     public static void applyTheme(final Context context) {
         MenuSettings.playlist = PlaylistLoader.INSTANCE.load(context);
-        WidgetTheme currentTheme = (WidgetTheme) MenuSettings.playlist.get(MenuSettings.selectedIndex);
+        WidgetTheme currentTheme = MenuSettings.playlist.get(MenuSettings.selectedIndex);
         MenuSettings.currentTheme = currentTheme;
         final int h = MenuSettings.currentTheme.getMainColor();
         final int red = Color.red(h);

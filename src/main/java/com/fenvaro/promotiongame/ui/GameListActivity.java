@@ -144,8 +144,9 @@ public class GameListActivity extends BaseActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.addJavascriptInterface(bridge, "javaObject");
         boolean debugMode = ((AbstractApplication) getApplication()).d();
-        webView.loadUrl(debugMode ? "http://dev.gamehost.example/h5dev/index.html"
-                : "http://www.gamehost.example/h5game/menu/v2/index.html");
+        // The page's address is a setting (strings_game.xml) that points at this machine.
+        webView.loadUrl(getString(debugMode ? StringRes.promotion_game_list_url_debug
+                : StringRes.promotion_game_list_url));
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -7,29 +7,29 @@ import android.text.TextUtils;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.SerializedName;
+import com.squareup.moshi.Json;
 
 public class Game implements Parcelable {
 
     public static final int ORIENTATION_PORTRAIT = 0;
     public static final int ORIENTATION_LANDSCAPE = 1;
 
-    @SerializedName("orientation")
+    @Json(name = "orientation")
     public int mOrientation;
 
-    @SerializedName("id")
+    @Json(name = "id")
     public int mId;
 
-    @SerializedName("adUrl")
+    @Json(name = "adUrl")
     public String mAdUrl; // 游戏的广告图片链接
 
-    @SerializedName("url")
+    @Json(name = "url")
     public String mUrl;
 
-    @SerializedName("title")
+    @Json(name = "title")
     public String mTitle;
 
-    @SerializedName("iconUrl")
+    @Json(name = "iconUrl")
     public String mIconUrl;
 
     public Game(int id, int orientation) {

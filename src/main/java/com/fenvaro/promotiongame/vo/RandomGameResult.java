@@ -2,17 +2,17 @@ package com.fenvaro.promotiongame.vo;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * Response body: "head" carries the status code and message, and "data" carries the game list.
  */
 public class RandomGameResult {
 
-    @SerializedName("head")
+    @Json(name = "head")
     public Head mHead;
 
-    @SerializedName("data")
+    @Json(name = "data")
     public List<Game> mGameList;
 
     public List<Game> getGameList() {
@@ -36,10 +36,10 @@ public class RandomGameResult {
      */
     public static class Head {
 
-        @SerializedName("code")
+        @Json(name = "code")
         public int mCode;
 
-        @SerializedName("msg")
+        @Json(name = "msg")
         public String mMsg;
 
         public Head(int code, String msg) {

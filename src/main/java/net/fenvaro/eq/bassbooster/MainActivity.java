@@ -21,7 +21,11 @@ import android.view.InflateException;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvaro.marquee.MarqueeSweepGradientView;
 import com.fenvaro.marquee.ui.MarqueeSettings2Activity;
@@ -31,6 +35,8 @@ import equalizer.bassbooster.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
 import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual;
@@ -49,19 +55,18 @@ import unnamed.MarqueeActions;
 import unnamed.MarqueeStyle;
 import unnamed.MarqueeStyleBuilder;
 import unnamed.MenuCallback;
-import unnamed.MenuFragment;
+import unnamed.MainMenuFragment;
+import unnamed.MenuSettings;
 import unnamed.MusicActions;
 import unnamed.PromotionManager;
 import unnamed.ServiceBinder;
 import unnamed.ThemeColors;
 import unnamed.WindowStyler;
-import unnamed.g7;
-import unnamed.nc;
-import unnamed.o;
-import unnamed.t6;
 
 public class MainActivity extends BaseActivity implements AppListCallback, EqualizerCallback, MenuCallback {
     public static int state;
+    /** The theme screen's last tab (Theme2Activity). */
+    public static int launchCount;
     public static MainActivity instance;
     public DrawerLayout drawerLayout = null;
     public MarqueeSweepGradientView marqueeView;
@@ -69,41 +74,41 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     public static final String[] audioPermissions = {Manifest.permission.RECORD_AUDIO};
     public IEqualizerService playerService = null;
 
-    public MenuFragment menuFragment = null;
+    public MainMenuFragment menuFragment = null;
     public EqualizerFragment equalizerFragment;
 
 
     public void initFragments() {
         marqueeView = (MarqueeSweepGradientView) findViewById(R.id.mainSweView);
         try {
-            menuFragment = MenuFragment.newInstance();
+            menuFragment = MainMenuFragment.newInstance();
             menuFragment.setCallback(this);
             equalizerFragment = EqualizerFragment.newInstance();
             equalizerFragment.setCallback(this);
-            nc transaction = k0().i();
-            transaction.o(R.id.menuLayout, menuFragment);
-            transaction.o(R.id.contentLayout, equalizerFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.menuLayout, menuFragment);
+            transaction.replace(R.id.contentLayout, equalizerFragment);
+            transaction.commit();
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
-            drawerLayout.a(new DrawerLayout.d() {
+            drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
-                public void b(View drawerView, float slideOffset) {
+                public void onDrawerSlide(View drawerView, float slideOffset) {
 
                 }
 
                 @Override
-                public void c(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
                     // Lets the menu refresh each time the drawer finishes opening.
                     menuFragment.onDrawerShown();
                 }
 
                 @Override
-                public void d(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
 
                 }
 
                 @Override
-                public void a(int newState) {
+                public void onDrawerStateChanged(int newState) {
 
                 }
             });
@@ -216,14 +221,14 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     public void requestPermissionsIfNeeded() {
         SharedPreferences preferences = getSharedPreferences("setting_preference", MODE_PRIVATE);
         // The flag is written before the request, so the first-run prompt appears at most once.
-        // After that, permissions are requested again only while AppConfig.visualizerEnabled is
+        // After that, permissions are requested again only while MenuSettings.visualizerEnabled is
         // set.
         if (preferences.getBoolean("isFirstPermission", true)) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("isFirstPermission", false);
             editor.apply();
             requestMissingPermissions(this, audioPermissions, 1);
-        } else if (AppConfig.visualizerEnabled) {
+        } else if (MenuSettings.visualizerEnabled) {
             requestMissingPermissions(this, audioPermissions, 1);
         }
     }
@@ -247,18 +252,19 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
         for (int j = 0; j < grantResults.length; j++) {
             if (grantResults[j] != PackageManager.PERMISSION_GRANTED) {
                 final int index = j;
-                o.a b = new o.a(this);
-                b.o(getString(R.string.promotion_tips));
-                b.f(R.mipmap.ic_launcher);
-                b.h(getString(R.string.permission_tip));
-                b.l(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder b = new AlertDialog.Builder(this);
+                b.setTitle(getString(R.string.promotion_tips));
+                b.setIcon(R.drawable.ic_launcher);
+                b.setMessage(getString(R.string.permission_tip));
+                b.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        // The OK button leads one of two ways, depending on t6.j for the denied
+                        // The OK button leads one of two ways, depending on
+                        // shouldShowRequestPermissionRationale for the denied
                         // permission. One way opens the app's system settings page with request
                         // code 99, whose result repeats the check. The other asks for the
                         // permission again.
-                        if (!t6.j(activity, permissions[index])) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
                             dialog.dismiss();
                             startActivityForResult(getAppSettingsIntent(), 99);
                         } else {
@@ -267,7 +273,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
                         }
                     }
                 });
-                b.i(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+                b.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
@@ -275,8 +281,8 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
                         equalizerFragment.stopVisualizer();
                     }
                 });
-                b.d(false);
-                b.a().show();
+                b.setCancelable(false);
+                b.create().show();
                 break;
             }
         }
@@ -285,7 +291,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
         // not the grantResults of this callback.
         List<String> networkList = new ArrayList<String>();
         for (String permission : permissions) {
-            boolean ok = g7.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean ok = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!ok) {
                 networkList.add(permission);
             }
@@ -348,7 +354,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     public final void requestMissingPermissions(Activity activity, String[] permissions, int code) {
         List<String> misssingPermission = new ArrayList<String>();
         for (String permission : permissions) {
-            boolean ok = g7.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean ok = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!ok) {
                 misssingPermission.add(permission);
             }
@@ -360,7 +366,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
             }
             menuFragment.setVisualizerSwitch(false);
             equalizerFragment.stopVisualizer();
-            t6.i(activity, requestPermissions, code);
+            ActivityCompat.requestPermissions(activity, requestPermissions, code);
         } else {
             menuFragment.setVisualizerSwitch(true);
             equalizerFragment.startVisualizer();
@@ -385,7 +391,8 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
             filter.addAction(MarqueeActions.Companion.getInstance(this).getReloadAction());
             // A failed registration is only logged, so binding and ad loading still run.
             try {
-                registerReceiver(actionReceiver, filter);
+                // Not exported: only this app's own broadcasts (Android 14 requires the flag).
+                ContextCompat.registerReceiver(this, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -421,7 +428,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
         instance = null;
         try {
             // Tells the switch widget the activity is going away.
-            sendBroadcast(new Intent(SwitchWidgetVisual.j));
+            sendBroadcast(new Intent(SwitchWidgetVisual.ACTION).setPackage(getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -516,8 +523,8 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
         try {
             // Back closes an open start drawer first. Otherwise BannerHelper decides, given
             // whether the marquee view is visible. The exit itself goes through PromotionManager.
-            if (drawerLayout.C(Gravity.START)) {
-                drawerLayout.d(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 try {
                     BannerHelper.handleBackPressed(this, marqueeView.getVisibility() == View.VISIBLE, new BannerHelper.BackListener() {
@@ -590,16 +597,11 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     }
 
     public void openDrawer() {
-        drawerLayout.J(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
     }
 
     public void startPlayback() {
-        try {
-            if (playerService != null)
-                playerService.play();
-        } catch (RemoteException e) {
-            e.printStackTrace();
-        }
+        callService(service -> service.play());
     }
 
     /**
@@ -640,64 +642,58 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     }
 
 
-    public void setEffectLevel(int level) {
-        if (playerService != null)
-            try {
-                playerService.setLevel(level);
-            } catch (RemoteException e) {
-                e.printStackTrace();
-            }
+    /**
+     * The service's setters refuse the main thread, so every call that changes the service runs
+     * here, one after another in the order made. Getters stay on the main thread.
+     */
+    public static final ExecutorService serviceExecutor = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "eq-service-calls");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public interface ServiceCall {
+        void run(IEqualizerService service) throws RemoteException;
     }
 
-    public void setEffectParam(int effectMode, int param) {
-        if (playerService != null)
+    /** Runs a call on the bound service off the main thread; a no-op while not bound. */
+    public void callService(final ServiceCall call) {
+        final IEqualizerService service = playerService;
+        if (service == null)
+            return;
+        serviceExecutor.execute(() -> {
             try {
-                playerService.setParam(effectMode, param);
-            } catch (RemoteException e) {
-                e.printStackTrace();
-            }
-    }
-
-    public void setEffectMode(int effectMode) {
-        if (playerService != null) {
-            try {
-                playerService.setMode(effectMode);
-            } catch (RemoteException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    public void setBandLevel(int curValue, int level) {
-        if (playerService != null) {
-            try {
-                playerService.updateBandLevel(curValue, level);
+                call.run(service);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
+        });
+    }
 
+    public void setEffectLevel(int level) {
+        callService(service -> service.setLevel(level));
+    }
+
+    public void setEffectParam(int effectMode, int param) {
+        callService(service -> service.setParam(effectMode, param));
+    }
+
+    public void setEffectMode(int effectMode) {
+        callService(service -> service.setMode(effectMode));
+    }
+
+    public void setBandLevel(int curValue, int level) {
+        callService(service -> service.updateBandLevel(curValue, level));
     }
 
     @Override
     public void onPresetSelected(int presetIndex) {
-        if (playerService != null)
-            try {
-                playerService.selectPreset(presetIndex);
-            } catch (RemoteException e) {
-                e.printStackTrace();
-            }
+        callService(service -> service.selectPreset(presetIndex));
     }
 
     @Override
     public void onMarqueeToggled(boolean enable) {
-        if (playerService != null)
-            try {
-                playerService.setMarqueeOn(enable);
-
-            } catch (RemoteException e) {
-                e.printStackTrace();
-            }
+        callService(service -> service.setMarqueeOn(enable));
     }
 
     @Override
@@ -807,12 +803,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
 
     @Override
     public void resetService() {
-        try {
-            playerService.resetAll();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
+        callService(service -> service.resetAll());
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import java.util.Collections;
 
 import unnamed.AppConfig;
 import unnamed.ItemEvents;
+import unnamed.MenuSettings;
 import unnamed.ItemDragHelper;
 import unnamed.PresetStorage;
 import unnamed.ThemeColors;
@@ -38,8 +40,8 @@ import unnamed.BaseActivity;
 
 /**
  * Screen for the stored presets. Selecting, reordering, renaming and deleting all change
- * AppConfig.presets and AppConfig.selectedIndex, and most of them also write to presetDatabase and
- * broadcast the EQ-change action.
+ * MenuSettings.items and MenuSettings.selectedPosition, and most of them also write to
+ * presetDatabase and broadcast the EQ-change action.
  */
 public class PresetActivity extends BaseActivity implements View.OnClickListener, ItemEvents.Listener, PresetAdapter.PresetListener {
     public RecyclerView recyclerView;
@@ -55,7 +57,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
         public void onReceive(Context context, Intent intent) {
             if ("equalizer.bassboosternotify_change_preset_sel_item".equals(intent.getAction())) {
                 if (presetAdapter != null) {
-                    presetAdapter.j();
+                    presetAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -65,6 +67,10 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preset);
+        // The list is the stored presets; the main screen has usually loaded them already.
+        if (MenuSettings.items.isEmpty()) {
+            MenuSettings.refreshPlaylist(this);
+        }
         applyTheme();
         setupRecyclerView();
         // presetDatabase is assigned only after the list is set up. onItemMove and the dialog
@@ -93,7 +99,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             // setNavigationBarColor exists only from API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Themes 14 and 16 use their own navigation bar colour
-                if (AppConfig.themeIndex != 14 && AppConfig.themeIndex != 16) {
+                if (MenuSettings.selectedIndex != 14 && MenuSettings.selectedIndex != 16) {
                     this.getWindow().setNavigationBarColor(tc.getNavigationBarColor());
                 } else {
                     this.getWindow().setNavigationBarColor(tc.getAltNavigationBarColor());
@@ -111,7 +117,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             filter.addAction("equalizer.bassboosternotify_change_preset_sel_item");
             try {
                 // A registration failure is logged, and list setup still continues.
-                registerReceiver(presetReceiver, filter);
+                ContextCompat.registerReceiver(this, presetReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -128,7 +134,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             presetAdapter = new PresetAdapter(this);
             presetAdapter.setListener(this);
             recyclerView.setAdapter(presetAdapter);
-            recyclerView.j1(AppConfig.selectedIndex);
+            recyclerView.scrollToPosition(MenuSettings.selectedPosition);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -158,13 +164,13 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
     public void onItemClick(final int position) {
         try {
             // Tapping the preset that is already selected does nothing: no save and no broadcast.
-            if (position == AppConfig.selectedIndex) {
+            if (position == MenuSettings.selectedPosition) {
                 return;
             }
             // The selection is set in memory first, then persisted, then broadcast.
-            AppConfig.selectedIndex = position;
-            presetAdapter.j();
-            PresetStorage.saveSelectedIndex(this, AppConfig.selectedIndex);
+            MenuSettings.selectedPosition = position;
+            presetAdapter.notifyDataSetChanged();
+            PresetStorage.saveSelectedIndex(this, MenuSettings.selectedPosition);
             Intent intent = new Intent("equalizer.bassboosternotify_change_eq_value");
             sendBroadcast(intent);
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -180,18 +186,18 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         // Keep the selection on the same preset after the swap
-        if (AppConfig.selectedIndex == fromPosition) {
-            AppConfig.selectedIndex = toPosition;
-        } else if (AppConfig.selectedIndex == toPosition) {
-            AppConfig.selectedIndex = fromPosition;
+        if (MenuSettings.selectedPosition == fromPosition) {
+            MenuSettings.selectedPosition = toPosition;
+        } else if (MenuSettings.selectedPosition == toPosition) {
+            MenuSettings.selectedPosition = fromPosition;
         }
 
-        if (AppConfig.presets != null) {
-            int fromSortId = AppConfig.presets.get(fromPosition).getSortId();
-            int fromId = AppConfig.presets.get(fromPosition).getId();
+        if (MenuSettings.items != null) {
+            int fromSortId = MenuSettings.items.get(fromPosition).getSortId();
+            int fromId = MenuSettings.items.get(fromPosition).getId();
 
-            int toSortId = AppConfig.presets.get(toPosition).getSortId();
-            int toId = AppConfig.presets.get(toPosition).getId();
+            int toSortId = MenuSettings.items.get(toPosition).getSortId();
+            int toId = MenuSettings.items.get(toPosition).getId();
 
             // Each id is paired with the other preset's sortId. A failed write only shows a toast,
             // and the in-memory swap below still proceeds.
@@ -202,10 +208,10 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
             // Sort ids are exchanged before the entries move, while both positions still address
             // the original objects.
-            AppConfig.presets.get(fromPosition).setSortId(toSortId);
-            AppConfig.presets.get(toPosition).setSortId(fromSortId);
-            Collections.swap(AppConfig.presets, fromPosition, toPosition);
-            presetAdapter.l(fromPosition, toPosition);
+            MenuSettings.items.get(fromPosition).setSortId(toSortId);
+            MenuSettings.items.get(toPosition).setSortId(fromSortId);
+            Collections.swap(MenuSettings.items, fromPosition, toPosition);
+            presetAdapter.notifyItemMoved(fromPosition, toPosition);
             return true;
         }
         return false;
@@ -229,7 +235,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
      */
     public void showRenameDialog(final int position) {
         try {
-            if (position >= AppConfig.presets.size()) {
+            if (position >= MenuSettings.items.size()) {
                 return;
             }
 
@@ -239,10 +245,10 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
             // oldName serves two later checks: rejecting an unchanged name on update, and telling
             // whether the deleted preset is the selected one.
-            final String oldName = AppConfig.presets.get(position).getName();
+            final String oldName = MenuSettings.items.get(position).getName();
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final View customView = LayoutInflater.from(this).inflate(R.layout.dialog_edit, null);
-            TextView title = customView.findViewById(com.umeng.umcrash.R.id.title);
+            TextView title = customView.findViewById(R.id.title);
             final EditText editText = customView.findViewById(R.id.rename_etv);
             View line = customView.findViewById(R.id.line);
             TextView cancelButton = customView.findViewById(R.id.cancel);
@@ -268,7 +274,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             // Builds "#70" plus the theme colour, a translucent highlight with alpha 0x70. Each
             // ColorTable.hexColors entry must be six hex digits without '#' for Color.parseColor
             // to accept it, and themeIndex must be within that table.
-            editText.setHighlightColor(Color.parseColor("#70" + ColorTable.hexColors[AppConfig.themeIndex]));
+            editText.setHighlightColor(Color.parseColor("#70" + ColorTable.hexColors[MenuSettings.selectedIndex]));
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
@@ -315,34 +321,34 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         // At least one preset must always remain.
-                        if (AppConfig.presets.size() <= 1) {
+                        if (MenuSettings.items.size() <= 1) {
                             Toast.makeText(PresetActivity.this, R.string.least_one, Toast.LENGTH_SHORT).show();
                             return;
                         }
 
                         // The current selection must be a valid index so its name can be read
                         // before the list shrinks.
-                        if (AppConfig.selectedIndex < 0 || AppConfig.selectedIndex >= AppConfig.presets.size()) {
+                        if (MenuSettings.selectedPosition < 0 || MenuSettings.selectedPosition >= MenuSettings.items.size()) {
                             return;
                         }
 
-                        String oldSelName = AppConfig.presets.get(AppConfig.selectedIndex).getName();
-                        boolean isSuccess = presetDatabase.deletePreset(AppConfig.presets.get(position).getId());
+                        String oldSelName = MenuSettings.items.get(MenuSettings.selectedPosition).getName();
+                        boolean isSuccess = presetDatabase.deletePreset(MenuSettings.items.get(position).getId());
                         if (isSuccess) {
-                            AppConfig.presets.remove(position);
+                            MenuSettings.items.remove(position);
                             // Removing at or before the selection shifts the selected index
-                            if (position <= AppConfig.selectedIndex) {
+                            if (position <= MenuSettings.selectedPosition) {
                                 // Identity is checked by name, which relies on the uniqueness that
                                 // renaming enforces. Example: with selection 3, deleting 1 gives
                                 // 2; deleting 3 itself gives 0; with selection 0, deleting 0 keeps
                                 // 0. Deleting after the selection changes nothing and sends no
                                 // broadcast.
                                 if (oldSelName.equals(oldName)) {
-                                    AppConfig.selectedIndex = 0;
+                                    MenuSettings.selectedPosition = 0;
                                 } else {
-                                    AppConfig.selectedIndex--;
-                                    if (AppConfig.selectedIndex >= AppConfig.presets.size() || AppConfig.selectedIndex < 0) {
-                                        AppConfig.selectedIndex = 0;
+                                    MenuSettings.selectedPosition--;
+                                    if (MenuSettings.selectedPosition >= MenuSettings.items.size() || MenuSettings.selectedPosition < 0) {
+                                        MenuSettings.selectedPosition = 0;
                                     }
                                 }
                                 Intent intent = new Intent("equalizer.bassboosternotify_change_eq_value");
@@ -351,8 +357,8 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                             // The adapter is told only after both the list and the index have been
                             // updated.
                             if (presetAdapter != null) {
-                                presetAdapter.n(position);
-                                presetAdapter.k(AppConfig.selectedIndex);
+                                presetAdapter.notifyItemRemoved(position);
+                                presetAdapter.notifyItemChanged(MenuSettings.selectedPosition);
                             }
                             Toast.makeText(PresetActivity.this, R.string.success, Toast.LENGTH_SHORT).show();
                         } else {
@@ -403,27 +409,27 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
                         // The comparison is exact and case-sensitive, so names that differ only in
                         // spaces or case are treated as different.
-                        for (int i = 0; i < AppConfig.presets.size(); i++) {
-                            String presetName = AppConfig.presets.get(i).getName();
+                        for (int i = 0; i < MenuSettings.items.size(); i++) {
+                            String presetName = MenuSettings.items.get(i).getName();
                             if (editNewName.equals(presetName)) {
                                 Toast.makeText(PresetActivity.this, R.string.name_duplicate, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
 
-                        if (position < 0 || position >= AppConfig.presets.size()) {
+                        if (position < 0 || position >= MenuSettings.items.size()) {
                             return;
                         }
 
-                        int id = AppConfig.presets.get(position).getId();
+                        int id = MenuSettings.items.get(position).getId();
                         boolean isSuccess = presetDatabase.updatePreset(id, editNewName, -1);
                         if (isSuccess) {
-                            if (position < 0 || position >= AppConfig.presets.size()) {
+                            if (position < 0 || position >= MenuSettings.items.size()) {
                                 return;
                             }
-                            AppConfig.presets.get(position).setName(editNewName);
+                            MenuSettings.items.get(position).setName(editNewName);
                             if (presetAdapter != null) {
-                                presetAdapter.k(position);
+                                presetAdapter.notifyItemChanged(position);
                             }
 
                             Intent intent = new Intent("equalizer.bassboosternotify_change_eq_value");
@@ -467,7 +473,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
     public void onPause() {
         super.onPause();
         if (isFinishing()) {
-            PresetStorage.saveSelectedIndex(this, AppConfig.selectedIndex);
+            PresetStorage.saveSelectedIndex(this, MenuSettings.selectedPosition);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,11 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 import equalizer.bassbooster.R;
 
 import unnamed.AppConfig;
+import unnamed.MenuSettings;
 import unnamed.ThemePagerAdapter;
 import unnamed.ThemeColors;
 import unnamed.WindowStyler;
 import unnamed.BaseActivity;
-import unnamed.PagerAdapterRef;
 
 /**
  * Tabbed theme picker. The open tab index is kept in MainActivity.launchCount, so the picker
@@ -77,7 +78,7 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Themes 14 and 16 use their own navigation bar colour
-                if (AppConfig.themeIndex != 14 && AppConfig.themeIndex != 16) {
+                if (MenuSettings.selectedIndex != 14 && MenuSettings.selectedIndex != 16) {
                     this.getWindow().setNavigationBarColor(tc.getNavigationBarColor());
                 } else {
                     this.getWindow().setNavigationBarColor(tc.getAltNavigationBarColor());
@@ -92,7 +93,7 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
     public final void setupViewPager() {
         try {
             viewPager = (ViewPager) findViewById(R.id.viewPager);
-            pagerAdapter = new ThemePagerAdapter(this.k0(), this);
+            pagerAdapter = new ThemePagerAdapter(getSupportFragmentManager(), this);
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
             // launchCount must be a valid tab index. Otherwise getTabAt returns null, and the
@@ -101,8 +102,8 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
             viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
                 @Override
                 public void onAdapterChanged(ViewPager viewPager,
-                                             PagerAdapterRef oldAdapter,
-                                             PagerAdapterRef newAdapter) {
+                                             PagerAdapter oldAdapter,
+                                             PagerAdapter newAdapter) {
                 }
             });
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -18,6 +18,7 @@ import java.util.List;
 
 import unnamed.StatusBarHelper;
 import unnamed.AppConfig;
+import unnamed.MenuSettings;
 import unnamed.ThemeAdapter;
 import unnamed.ThemeColors;
 import unnamed.BaseActivity;
@@ -76,8 +77,8 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener,
         ThemeAdapter adapter = new ThemeAdapter(this, icons, null, null, null, null);
         grid.setAdapter(adapter);
         adapter.setListener(this);
-        // AppConfig.themeIndex is used as a position in this grid.
-        grid.j1(AppConfig.themeIndex);
+        // The theme index is used as a position in this grid.
+        grid.scrollToPosition(MenuSettings.selectedIndex);
     }
 
     /**

@@ -9,19 +9,20 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
+import android.view.Window
 import android.view.WindowManager
 import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import unnamed.ActivityNotificationPermissionDialogBinding
 import unnamed.DrawableTintUtils
 import unnamed.NotificationPermissionHelper
-import unnamed.fa
 
 /**
  * Notification-permission prompt shown as a small top-anchored window with a looping slider hint.
  */
-class NotificationPermissionDialogActivity : fa() {
+class NotificationPermissionDialogActivity : AppCompatActivity() {
     private lateinit var binding: ActivityNotificationPermissionDialogBinding
     private var iconDrawable: Drawable? = null
     /**
@@ -32,7 +33,7 @@ class NotificationPermissionDialogActivity : fa() {
     private var lastOffset: Float = -1f
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        e1(1)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
 
         setupWindow()
@@ -91,6 +92,8 @@ class NotificationPermissionDialogActivity : fa() {
     }
 
     private fun setupClickListeners() {
+        // The stored choice is shown again before the listener starts saving changes.
+        binding.checkBox.isChecked = NotificationPermissionHelper.getCheckedState(this)
         binding.tvAllow.setOnClickListener { handleClick(it) }
         binding.tvNoAllow.setOnClickListener { handleClick(it) }
         binding.checkBox.setOnCheckedChangeListener { button, isChecked ->
@@ -210,7 +213,7 @@ class NotificationPermissionDialogActivity : fa() {
                 }
                 is Fragment -> {
                     val intent = Intent(
-                        host.w1(),
+                        host.requireContext(),
                         NotificationPermissionDialogActivity::class.java
                     )
                     host.startActivityForResult(intent, 61024)

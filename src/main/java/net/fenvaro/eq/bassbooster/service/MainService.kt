@@ -6,16 +6,18 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioManager
 import android.os.Build
 import android.os.IBinder
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.Toast
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.fenvaro.eq.bassbooster.activity.MainActivity
+import net.fenvaro.eq.bassbooster.MainActivity
 import net.fenvaro.eq.bassbooster.widget.PresetsWidget
 import net.fenvaro.eq.bassbooster.widget.SwitchWidget
 import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual
@@ -24,7 +26,10 @@ import unnamed.EffectConfig
 import unnamed.EqAudioEffect
 import unnamed.EqPreferences
 import unnamed.EqSongInfo
+import unnamed.IEqService
+import unnamed.IEqualizerService
 import unnamed.IntentHelper
+import unnamed.ItemModel
 import unnamed.LibDrawableIds
 import unnamed.MasterType
 import unnamed.MenuSettings
@@ -33,6 +38,7 @@ import unnamed.ResourceIds
 import unnamed.Scrobbler
 import unnamed.ServiceBase
 import unnamed.ServiceState
+import unnamed.SettingsStore
 import unnamed.StartupHelper
 import unnamed.StateEvent
 import unnamed.ThemeColors
@@ -48,13 +54,13 @@ class MainService : ServiceBase() {
     }
 
     private var scrobbler: Scrobbler? = null
-    private lateinit var eqAudioEffect: EqAudioEffect
+    internal lateinit var eqAudioEffect: EqAudioEffect
     private lateinit var eqSongInfo: EqSongInfo
 
     private val binder: IBinder = ServiceBinder(this)
     private val switchWidget: SwitchWidget? = SwitchWidget.getInstance()
     private val switchWidgetVisual: SwitchWidgetVisual? = SwitchWidgetVisual.getInstance()
-    private val presetsWidget: PresetsWidget? = PresetsWidget.getInstance()
+    internal val presetsWidget: PresetsWidget? = PresetsWidget.getInstance()
 
     private val notifyWidget = "equalizer.bassboosternotify_widget_preset_update9"
     private val openAction = "equalizer.bassboosterwidget_open_eq_action9"
@@ -94,12 +100,12 @@ class MainService : ServiceBase() {
                     // index 0 becomes 4, and the custom index -1 becomes -2 and then 4. With an
                     // empty playlist the index becomes -1 and the lookup throws, and the
                     // RuntimeException catch below absorbs it.
-                    MenuSettings.index--
-                    if (MenuSettings.index < 0) {
-                        MenuSettings.index = MenuSettings.playlist.size - 1
+                    MenuSettings.selectedPosition--
+                    if (MenuSettings.selectedPosition < 0) {
+                        MenuSettings.selectedPosition = MenuSettings.items.size - 1
                     }
-                    val gains = MenuSettings.playlist[MenuSettings.index].gains()
-                    val bands = MenuSettings.playlist[MenuSettings.index].bands()
+                    val gains = preset(MenuSettings.selectedPosition).gains()
+                    val bands = preset(MenuSettings.selectedPosition).bands()
                     // Gains and bands are read before the coroutine starts, so a quick second
                     // press cannot change which preset this run applies. If either is null,
                     // nothing is applied, but widgets and the notification still refresh on the
@@ -111,7 +117,7 @@ class MainService : ServiceBase() {
                             // its entry in bands() set to 0, so only bands flagged 1 keep a preset
                             // gain. Both arrays must hold at least ThemeColors.count() entries.
                             for (i in 0 until ThemeColors.count()) {
-                                if (bands[i] != 1) eqAudioEffect.bands()[i] = 0
+                                if (bands[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
                             }
                         }
                         withContext(Dispatchers.Main) {
@@ -122,17 +128,17 @@ class MainService : ServiceBase() {
                 } else if (ThemeSettings.getInstance(this@MainService).getNextAction() == action) {
                     // Next wraps from the last preset to the first. For example, with 5 presets,
                     // index 4 becomes 0, and the custom index -1 becomes 0.
-                    MenuSettings.index++
-                    if (MenuSettings.index >= MenuSettings.playlist.size) {
-                        MenuSettings.index = 0
+                    MenuSettings.selectedPosition++
+                    if (MenuSettings.selectedPosition >= MenuSettings.items.size) {
+                        MenuSettings.selectedPosition = 0
                     }
-                    val gains = MenuSettings.playlist[MenuSettings.index].gains()
-                    val bands = MenuSettings.playlist[MenuSettings.index].bands()
+                    val gains = preset(MenuSettings.selectedPosition).gains()
+                    val bands = preset(MenuSettings.selectedPosition).bands()
                     CoroutineScope(Dispatchers.Default).launch {
                         if (gains != null && bands != null) {
                             eqAudioEffect.setBands(gains)
                             for (i in 0 until ThemeColors.count()) {
-                                if (bands[i] != 1) eqAudioEffect.bands()[i] = 0
+                                if (bands[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
                             }
                         }
                         withContext(Dispatchers.Main) {
@@ -207,8 +213,8 @@ class MainService : ServiceBase() {
         var name: String
         // The custom index -1, or any index outside the playlist, shows the custom name instead of
         // a preset name.
-        if (MenuSettings.index in (MenuSettings.playlist.indices)) {
-            name = MenuSettings.playlist[MenuSettings.index].name()
+        if (MenuSettings.selectedPosition in (MenuSettings.items.indices)) {
+            name = preset(MenuSettings.selectedPosition).name()
         } else {
             name = applicationContext.resources.getString(ResourceIds.fenvaro_custom)
         }
@@ -250,18 +256,18 @@ class MainService : ServiceBase() {
     private fun applyCurrentPreset() {
         if (EqPreferences.isCustom(this)) {
             eqAudioEffect.reset()
-            MenuSettings.index = -1
+            MenuSettings.selectedPosition = -1
             val levels = EqPreferences.levels(this)
             for (i in 0 until ThemeColors.count()) {
-                if (levels[i] != 1) eqAudioEffect.bands()[i] = 0
+                if (levels[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
             }
-        } else if (MenuSettings.index != -1) {
-            val gains = MenuSettings.playlist[MenuSettings.index].gains()
-            val bands = MenuSettings.playlist[MenuSettings.index].bands()
+        } else if (MenuSettings.selectedPosition != -1) {
+            val gains = preset(MenuSettings.selectedPosition).gains()
+            val bands = preset(MenuSettings.selectedPosition).bands()
             if (gains != null && bands != null) {
                 eqAudioEffect.setBands(gains)
                 for (i in 0 until ThemeColors.count()) {
-                    if (bands[i] != 1) eqAudioEffect.bands()[i] = 0
+                    if (bands[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
                 }
             }
         }
@@ -300,10 +306,48 @@ class MainService : ServiceBase() {
         }
     }
 
+    /** Preset i of the preset list (MenuSettings.items); throws when i is outside it. */
+    private fun preset(i: Int): ItemModel = MenuSettings.items[i]
+
+    /** The enable event (-1), as LoadPresetFromIntent turns the effect on. */
+    internal fun setEffectEnabled(enabled: Boolean) = setGain(enabled)
+
+    /**
+     * Applies preset index of MenuSettings.items (bands whose flag is not 1 set to 0), makes it
+     * the stored selection and leaves custom mode. An index outside the list changes nothing.
+     */
+    internal fun selectPreset(index: Int) {
+        if (MenuSettings.items.isEmpty()) {
+            MenuSettings.refreshPlaylist(this)
+        }
+        if (index !in MenuSettings.items.indices) {
+            return
+        }
+        MenuSettings.selectedPosition = index
+        SettingsStore.saveSelectedPosition(this, index)
+        SettingsStore.setModified(this, false)
+        applyCurrentPreset()
+        CoroutineScope(Dispatchers.Main).launch {
+            refreshWidgets()
+            refreshNotification()
+        }
+    }
+
+    /** Asks the music player to play (a media play key). */
+    internal fun play() {
+        try {
+            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager? ?: return
+            audioManager.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+            audioManager.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY))
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+    }
+
     fun isEffectEnabled(): Boolean = eqAudioEffect.isEnabled()
     fun isSongPlaying(): Boolean = eqSongInfo.isPlaying()
 
-    private fun refreshWidgets() {
+    internal fun refreshWidgets() {
         switchWidget?.updateWidget(this)
         switchWidgetVisual?.updateWidgetState(this)
         presetsWidget?.updateWidget(this)
@@ -446,6 +490,11 @@ class MainService : ServiceBase() {
                 if (MenuSettings.playlist == null || MenuSettings.playlist.size <= 0) {
                     MenuSettings.loadSettings(this@MainService)
                 }
+                // The presets (MenuSettings.items) and the stored selection are loaded the same
+                // way when missing.
+                if (MenuSettings.items.isEmpty()) {
+                    MenuSettings.refreshPlaylist(this@MainService)
+                }
                 applyCurrentPreset()
                 scrobbler?.register(this@MainService, getSongInfoReceiver())
                 // Every service start ends with the effect active and enabled, even after
@@ -522,10 +571,11 @@ class MainService : ServiceBase() {
                 setGain(true)
             }
             pickAction == action -> {
+                // A presets-widget row: its "pos" extra is the preset to load.
                 CoroutineScope(Dispatchers.Default).launch {
-                    applyCurrentPreset()
+                    LoadPresetFromIntent(intent!!, this@MainService).runCoroutine()
                     withContext(Dispatchers.Main) {
-                        refreshWidgets()
+                        refreshNotification()
                     }
                 }
             }
@@ -551,6 +601,63 @@ class MainService : ServiceBase() {
      */
     class ServiceBinder(service: MainService) : IEqService.Stub() {
         var serviceRef: WeakReference<MainService>? = WeakReference(service)
+
+        // MainActivity's calls (IEqualizerService): each reaches the service's effect. The
+        // setters among them go through the setters below, so they refuse the main thread too.
+
+        override fun isEqualizerOn(): Boolean = isEffectEnabled()
+
+        override fun isBassBoostOn(): Boolean = serviceRef?.get()?.eqAudioEffect?.isBassOn() ?: false
+
+        override fun isVirtualizerOn(): Boolean = serviceRef?.get()?.eqAudioEffect?.isVirtualizerOn() ?: false
+
+        override fun isVolumeBoostOn(): Boolean = serviceRef?.get()?.eqAudioEffect?.isVolumeOn() ?: false
+
+        override fun play() {
+            serviceRef?.get()?.play()
+        }
+
+        override fun setLevel(level: Int) {
+            setBassStrength(level)
+        }
+
+        override fun setParam(effect: Int, value: Int) {
+            when (effect) {
+                IEqualizerService.EFFECT_BASS -> setBassStrength(value)
+                IEqualizerService.EFFECT_VIRTUALIZER -> setVirtualizerStrength(value)
+            }
+        }
+
+        /** A band moved on the screen: the effect takes it, and the bands count as custom. */
+        override fun updateBandLevel(band: Int, level: Int) {
+            setBandLevel(band, level)
+            serviceRef?.get()?.let { SettingsStore.setModified(it, true) }
+        }
+
+        override fun selectPreset(index: Int) {
+            checkWorkerThread()
+            serviceRef?.get()?.selectPreset(index)
+        }
+
+        override fun setMarqueeOn(on: Boolean) {
+            serviceRef?.get()?.let { EffectConfig.setMarquee(it, on) }
+        }
+
+        override fun isMarqueeOn(): Boolean = serviceRef?.get()?.let { EffectConfig.isMarquee(it) } ?: false
+
+        override fun resetAll() {
+            checkWorkerThread()
+            val effect = serviceRef?.get()?.eqAudioEffect ?: return
+            for (i in 0 until effect.bandCount()) {
+                effect.setBandLevel(i.toShort(), 0)
+            }
+        }
+
+        private fun checkWorkerThread() {
+            if (Thread.currentThread() == Looper.getMainLooper().thread) {
+                throw RuntimeException("Do not call from the main thread")
+            }
+        }
 
         override fun setBandLevel(band: Int, level: Int) {
             // Setters throw when called on the main thread, so callers must use a worker thread.
@@ -675,6 +782,11 @@ class MainService : ServiceBase() {
             val service = serviceRef?.get()
             if (service != null) {
                 service.eqAudioEffect.setMode(value)
+                // Bit 1 is the equalizer switch, the service's on/off: a change is an enable event.
+                val on = (value and IEqualizerService.MODE_EQUALIZER) != 0
+                if (on != service.eqAudioEffect.isEnabled()) {
+                    service.setGain(on)
+                }
             }
         }
     }

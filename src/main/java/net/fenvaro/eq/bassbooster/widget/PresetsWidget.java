@@ -9,15 +9,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import net.fenvaro.eq.bassbooster.activity.MainActivity;
+import net.fenvaro.eq.bassbooster.MainActivity;
 import net.fenvaro.eq.bassbooster.service.MainService;
 import net.fenvaro.eq.bassbooster.service.UpdateService;
 
-import unnamed.AppState;
+import unnamed.MenuSettings;
 import unnamed.DrawableIds;
 import unnamed.IntentHelper;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
+import equalizer.bassbooster.R;
 import unnamed.WidgetTheme;
 
 /**
@@ -54,19 +53,19 @@ public class PresetsWidget extends AppWidgetProvider {
     public void updateWidget(Context context) {
 
         RemoteViews customView = new RemoteViews(
-                context.getPackageName(), LayoutIds.widget_presets_list);
+                context.getPackageName(), R.layout.widget_presets_list);
         final Intent serviceIntent = IntentHelper.newIntent(context,UpdateService.class);
         // Passed as the "widgetIds" extra. It may be null when onUpdate has not run on this
         // instance.
         serviceIntent.putExtra("widgetIds", appWidgetIds);
-        customView.setRemoteAdapter(ViewIds.widget_list,serviceIntent);
+        customView.setRemoteAdapter(R.id.widget_list,serviceIntent);
 
-        final WidgetTheme theme = AppState.currentTheme;
+        final WidgetTheme theme = MenuSettings.currentTheme;
 
         if (theme != null) {
-            customView.setInt(ViewIds.contentLayout, "setBackgroundResource", theme.getBackgroundResource());
+            customView.setInt(R.id.contentLayout, "setBackgroundResource", theme.getBackgroundResource());
             final int listviewTitleResourceId = theme.getTextStyle() == 0 ? DrawableIds.widget3_text2 : DrawableIds.widget3_text;
-            customView.setImageViewResource(ViewIds.im_list_view_title, listviewTitleResourceId);
+            customView.setImageViewResource(R.id.im_list_view_title, listviewTitleResourceId);
         }
 
         final Intent presetIntent = IntentHelper.newIntent(context,MainService.class);
@@ -75,15 +74,16 @@ public class PresetsWidget extends AppWidgetProvider {
         // From Android 12 the template must be mutable so each row's fill-in intent can be merged
         // into it. Earlier versions need only update-current.
         final PendingIntent pendingPlayIntent =
-                IntentHelper.broadcastPendingIntent(context, presetIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-        customView.setPendingIntentTemplate(ViewIds.widget_list, pendingPlayIntent);
+                // A service PendingIntent: MainService handles the pick action in onStartCommand.
+                PendingIntent.getService(context, 0, presetIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        customView.setPendingIntentTemplate(R.id.widget_list, pendingPlayIntent);
 
         final Intent mainIntent = IntentHelper.newIntent(context, MainActivity.class);
         try {
             // A failure here is only logged. The widget is still pushed, just without a background
             // tap action.
             PendingIntent activityPendingIntent = IntentHelper.activityPendingIntent(context, mainIntent);
-            customView.setOnClickPendingIntent(ViewIds.contentLayout, activityPendingIntent);
+            customView.setOnClickPendingIntent(R.id.contentLayout, activityPendingIntent);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -95,11 +95,11 @@ public class PresetsWidget extends AppWidgetProvider {
                 appWidgetManager.updateAppWidget(appWidgetIds, customView);
                 // Without this call the list keeps its cached rows and does not ask the adapter
                 // for fresh data.
-                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, ViewIds.widget_list);
+                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
             }else{
                 int[] ids = appWidgetManager.getAppWidgetIds( new ComponentName(context, getClass()) );
                 appWidgetManager.updateAppWidget(ids, customView);
-                appWidgetManager.notifyAppWidgetViewDataChanged(ids, ViewIds.widget_list);
+                appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list);
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -11,10 +11,9 @@ import android.widget.RemoteViews;
 import net.fenvaro.eq.bassbooster.service.MainService;
 
 import unnamed.ActionHelper;
-import unnamed.AppState;
+import unnamed.MenuSettings;
 import unnamed.IntentHelper;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
+import equalizer.bassbooster.R;
 import unnamed.WidgetTheme;
 
 /**
@@ -60,25 +59,25 @@ public class SwitchWidget extends AppWidgetProvider {
 
     public void updateWidget(MainService service) {
         RemoteViews customView = new RemoteViews(
-                service.getPackageName(), LayoutIds.widget_switch);
+                service.getPackageName(), R.layout.widget_switch);
 
         boolean equalizerOn = service.isEffectEnabled();
 
-        final WidgetTheme theme = AppState.currentTheme;
+        final WidgetTheme theme = MenuSettings.currentTheme;
 
         if (theme != null) {
-            customView.setInt(ViewIds.switchBtnBg, "setBackgroundResource", theme.getBackgroundResource());
+            customView.setInt(R.id.switchBtnBg, "setBackgroundResource", theme.getBackgroundResource());
         }
 
         // With no theme neither icon is set, so the layout's default image stays whatever the
         // state.
         if (equalizerOn) {
             if (theme != null) {
-                customView.setImageViewResource(ViewIds.switchBtn, theme.getOnIconResource());
+                customView.setImageViewResource(R.id.switchBtn, theme.getOnIconResource());
             }
         } else {
             if (theme != null) {
-                customView.setImageViewResource(ViewIds.switchBtn, theme.getOffIconResource());
+                customView.setImageViewResource(R.id.switchBtn, theme.getOffIconResource());
             }
         }
 
@@ -87,7 +86,7 @@ public class SwitchWidget extends AppWidgetProvider {
         intent.setAction(ActionHelper.INSTANCE.getConfig(service).getToggleAction());
         try {
             PendingIntent pintent = IntentHelper.servicePendingIntent(service, intent);
-            customView.setOnClickPendingIntent(ViewIds.switchBtn, pintent);
+            customView.setOnClickPendingIntent(R.id.switchBtn, pintent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,18 +109,18 @@ public class SwitchWidget extends AppWidgetProvider {
      */
     public void updateOpenEqWidget(MainService service) {
         RemoteViews customView = new RemoteViews(
-                service.getPackageName(), LayoutIds.widget_switch);
-        final WidgetTheme theme = AppState.currentTheme;
+                service.getPackageName(), R.layout.widget_switch);
+        final WidgetTheme theme = MenuSettings.currentTheme;
 
         if (theme != null) {
-            customView.setInt(ViewIds.switchBtnBg, "setBackgroundResource", theme.getBackgroundResource());
-            customView.setImageViewResource(ViewIds.switchBtn, theme.getOffIconResource());
+            customView.setInt(R.id.switchBtnBg, "setBackgroundResource", theme.getBackgroundResource());
+            customView.setImageViewResource(R.id.switchBtn, theme.getOffIconResource());
         }
         final Intent intent = IntentHelper.newIntent(service, MainService.class);
         intent.setAction("equalizer.bassboosterwidget_open_eq_action9");
         try {
             PendingIntent mainPendingIntent = IntentHelper.servicePendingIntent(service, intent);
-            customView.setOnClickPendingIntent(ViewIds.switchBtn, mainPendingIntent);
+            customView.setOnClickPendingIntent(R.id.switchBtn, mainPendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

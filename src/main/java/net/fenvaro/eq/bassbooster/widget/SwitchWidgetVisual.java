@@ -14,15 +14,14 @@ import android.widget.RemoteViews;
 
 import java.util.Random;
 
-import net.fenvaro.eq.bassbooster.activity.MainActivity;
+import net.fenvaro.eq.bassbooster.MainActivity;
 import net.fenvaro.eq.bassbooster.service.MainService;
 
 import unnamed.ActionHelper;
-import unnamed.AppState;
+import unnamed.MenuSettings;
 import unnamed.DrawableIds;
 import unnamed.IntentHelper;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
+import equalizer.bassbooster.R;
 import unnamed.WidgetTheme;
 
 /**
@@ -32,6 +31,9 @@ import unnamed.WidgetTheme;
 public class SwitchWidgetVisual extends AppWidgetProvider {
 
     public static final String TAG = "SwitchWidgetVisual";
+    /** The broadcast MainService redraws this widget on: sent by onUpdate, by the song info when
+     *  the play state changes and by MainActivity when it closes. */
+    public static final String ACTION = TAG;
     public static SwitchWidgetVisual instance;
 
     public static synchronized SwitchWidgetVisual getInstance() {
@@ -64,18 +66,18 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
      * Order matters: indexes 0-3, 4-7 and 8-11 form the three bar groups in animationRunnable.
      */
     public final  int[] textViewIds={
-            ViewIds.tv_widget1
-            ,ViewIds.tv_widget2
-            ,ViewIds.tv_widget3
-            ,ViewIds.tv_widget4
-            ,ViewIds.tv_widget5
-            ,ViewIds.tv_widget6
-            ,ViewIds.tv_widget7
-            ,ViewIds.tv_widget8
-            ,ViewIds.tv_widget9
-            ,ViewIds.tv_widget10
-            ,ViewIds.tv_widget11
-            ,ViewIds.tv_widget12};
+            R.id.tv_widget1
+            ,R.id.tv_widget2
+            ,R.id.tv_widget3
+            ,R.id.tv_widget4
+            ,R.id.tv_widget5
+            ,R.id.tv_widget6
+            ,R.id.tv_widget7
+            ,R.id.tv_widget8
+            ,R.id.tv_widget9
+            ,R.id.tv_widget10
+            ,R.id.tv_widget11
+            ,R.id.tv_widget12};
 
 
     public boolean enabled=true;
@@ -114,16 +116,16 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
     public void updateWidgetState(MainService service) {
         this.context = service;
         views = new RemoteViews(service.getPackageName(),
-                LayoutIds.widget_switch_visual);
+                R.layout.widget_switch_visual);
 
         boolean equalizerOn = service.isEffectEnabled();
 
-        final WidgetTheme theme = AppState.currentTheme;
+        final WidgetTheme theme = MenuSettings.currentTheme;
 
         if (theme != null) {
-            views.setInt(ViewIds.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
+            views.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
             final int titleResourece = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
-            views.setImageViewResource(ViewIds.titleWidget, titleResourece);
+            views.setImageViewResource(R.id.titleWidget, titleResourece);
         }
 
         if (equalizerOn) {
@@ -148,13 +150,13 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 }
             }
             if (theme != null) {
-                views.setImageViewResource(ViewIds.switchBtn, theme.getOnIconResource());
+                views.setImageViewResource(R.id.switchBtn, theme.getOnIconResource());
             }
         } else {
             handler.removeCallbacks(animationRunnable);
             animating = false;
             if (theme != null) {
-                views.setImageViewResource(ViewIds.switchBtn, theme.getOffIconResource());
+                views.setImageViewResource(R.id.switchBtn, theme.getOffIconResource());
             }
             try {
                 for (int i = 0; i < textViewIds.length; i++) {
@@ -169,14 +171,14 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         mainService.setAction(ActionHelper.INSTANCE.getConfig(service).getToggleAction());
         try {
             PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, mainService);
-            views.setOnClickPendingIntent(ViewIds.switchBtn, onOffIntent);
+            views.setOnClickPendingIntent(R.id.switchBtn, onOffIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
             PendingIntent mainPendingIntent = IntentHelper.activityPendingIntent(service, IntentHelper.newIntent(service, MainActivity.class));
-            views.setOnClickPendingIntent(ViewIds.barLayout, mainPendingIntent);
+            views.setOnClickPendingIntent(R.id.barLayout, mainPendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,19 +196,19 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
     public void resetWidget(MainService service) {
         this.context = service;
         views = new RemoteViews(service.getPackageName(),
-                LayoutIds.widget_switch_visual);
+                R.layout.widget_switch_visual);
         handler.removeCallbacks(animationRunnable);
         animating = false;
 
-        final WidgetTheme theme = AppState.currentTheme;
+        final WidgetTheme theme = MenuSettings.currentTheme;
 
         if (theme != null) {
-            views.setInt(ViewIds.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
+            views.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
             final int titleResourece = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
-            views.setImageViewResource(ViewIds.titleWidget, titleResourece);
+            views.setImageViewResource(R.id.titleWidget, titleResourece);
             // Reset always shows the off icon and wires the button to the open-eq action rather
             // than the toggle action.
-            views.setImageViewResource(ViewIds.switchBtn, theme.getOffIconResource());
+            views.setImageViewResource(R.id.switchBtn, theme.getOffIconResource());
         }
 
         try {
@@ -221,7 +223,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         mainService.setAction("equalizer.bassboosterwidget_open_eq_action9");
         try {
             PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, mainService);
-            views.setOnClickPendingIntent(ViewIds.switchBtn, onOffIntent);
+            views.setOnClickPendingIntent(R.id.switchBtn, onOffIntent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +231,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 
         try {
             PendingIntent mainPendingIntent = IntentHelper.activityPendingIntent(service, IntentHelper.newIntent(service, MainActivity.class));
-            views.setOnClickPendingIntent(ViewIds.barLayout, mainPendingIntent);
+            views.setOnClickPendingIntent(R.id.barLayout, mainPendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,7 +247,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 				animating = true;
                 if (views == null) {
                     views = new RemoteViews(context.getPackageName(),
-                            LayoutIds.widget_switch_visual);
+                            R.layout.widget_switch_visual);
                 }
 
                 if (random == null) {
@@ -259,7 +261,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 int numberColor2 = random.nextInt(5) + 4;
                 int numberColor3 = random.nextInt(5) + 8;
 
-                final WidgetTheme theme = AppState.currentTheme;
+                final WidgetTheme theme = MenuSettings.currentTheme;
                 for (int i = 0; i < textViewIds.length; i++) {
                     if (i < 4) {
                         views.setInt(textViewIds[i], "setBackgroundColor",

@@ -1,0 +1,244 @@
+package net.fenvaro.eq.bassbooster.service;
+
+import static net.fenvaro.eq.bassbooster.service.ServiceTestSupport.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.audiofx.Equalizer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.EqPreferences;
+import unnamed.IEqualizerService;
+import unnamed.MenuSettings;
+import unnamed.OutputStateHolder;
+import unnamed.PresetStorage;
+import unnamed.StateEvent;
+import unnamed.ThemeSettings;
+
+/** MainService started as Android starts it: E1 start, E2 actions, E4 events, E5 start commands. */
+@RunWith(RobolectricTestRunner.class)
+public class MainServiceTest {
+    private ServiceController<MainService> controller;
+    private MainService service;
+    private IEqualizerService binder;
+    private ThemeSettings actions;
+
+    @Before
+    public void start() {
+        threePresets();
+        actions = ThemeSettings.getInstance(app());
+        controller = Robolectric.buildService(MainService.class).create();
+        service = controller.get();
+        binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(app(), MainService.class)));
+        await(() -> broadcastSent("eq_switch_action9") && notification() != null);
+    }
+
+    @After
+    public void stop() {
+        if (MainService.instance != null) controller.destroy();
+    }
+
+    private boolean on() throws Exception {
+        return binder.isEffectEnabled();
+    }
+
+    // E1
+    @Test
+    public void startCreatesTheEffectAppliesThePresetAndPostsTheNotification() throws Exception {
+        Equalizer eq = equalizer();
+        assertNotNull(eq);
+        assertTrue(eq.getEnabled());
+        assertTrue(on());
+        assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
+        Notification n = notification();
+        assertEquals("Rock", title(n));
+        assertEquals("Bass 0% · Virtualizer 0%", text(n));
+        assertEquals(8, n.actions.length);
+        assertSame(service, MainService.instance);
+    }
+
+    // E2: the notification's buttons
+    @Test
+    public void toggleButtonTurnsTheEffectOffAndOn() throws Exception {
+        button(notification(), actions.getToggleAction()).send();
+        await(() -> !binder.isEffectEnabled() && !equalizer().getEnabled());
+        button(notification(), actions.getToggleAction()).send();
+        await(() -> binder.isEffectEnabled() && equalizer().getEnabled());
+    }
+
+    @Test
+    public void stopButtonReleasesTheEffectRemovesTheNotificationAndStops() throws Exception {
+        Equalizer eq = equalizer();
+        button(notification(), actions.getStopAction()).send();
+        await(() -> shadowOf(service).isStoppedBySelf());
+        assertNull(notification());
+        await(() -> {
+            try {
+                eq.getEnabled();
+                return false;
+            } catch (IllegalStateException released) {
+                return true;
+            }
+        });
+    }
+
+    @Test
+    public void previousAndNextWrapAndApplyThePresetGains() throws Exception {
+        button(notification(), actions.getPrevAction()).send();
+        await(() -> MenuSettings.selectedPosition == 2 && "Pop".equals(title(notification())));
+        assertArrayEquals(masked(POP, ALL_ON), bandLevels());
+        button(notification(), actions.getNextAction()).send();
+        await(() -> "Rock".equals(title(notification())));
+        assertEquals(0, MenuSettings.selectedPosition);
+        assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
+        send(actions.getNextAction());
+        await(() -> "Jazz".equals(title(notification())));
+        assertArrayEquals(masked(JAZZ, ALL_ON), bandLevels());
+    }
+
+    @Test
+    public void previousAndNextWithAnEmptyListChangeNoBandAndKeepRunning() throws Exception {
+        int[] before = bandLevels();
+        MenuSettings.items.clear();
+        send(actions.getPrevAction());
+        await(() -> MenuSettings.selectedPosition == -1);
+        send(actions.getNextAction());
+        await(() -> MenuSettings.selectedPosition == 0);
+        assertArrayEquals(before, bandLevels());
+        assertTrue(on());
+    }
+
+    @Test
+    public void bassAndVirtualizerStepBy100WithinZeroToThousand() throws Exception {
+        onWorker(() -> {
+            binder.setBassStrength(950);
+            binder.setVirtualizerStrength(50);
+            return null;
+        });
+        button(notification(), actions.getBassUpAction()).send();
+        button(notification(), actions.getVirtDownAction()).send();
+        await(() -> text(notification()).equals("Bass 100% · Virtualizer 0%"));
+        assertEquals(1000, bassStrength());
+        assertEquals(0, virtualizerStrength());
+        button(notification(), actions.getBassUpAction()).send();
+        button(notification(), actions.getBassDownAction()).send();
+        button(notification(), actions.getVirtUpAction()).send();
+        button(notification(), actions.getVirtUpAction()).send();
+        await(() -> text(notification()).equals("Bass 90% · Virtualizer 20%"));
+        assertEquals(900, bassStrength());
+        assertEquals(200, virtualizerStrength());
+    }
+
+    @Test
+    public void saveGainAppliesTheCurrentPreset() throws Exception {
+        onWorker(() -> {
+            binder.setBandLevel(0, 1200);
+            return null;
+        });
+        assertEquals(1200, bandLevels()[0]);
+        send("equalizer.bassboosterupdate_band_gain");
+        await(() -> bandLevels()[0] == ROCK[0]);
+    }
+
+    @Test
+    public void closeBroadcastFromAnotherAppTurnsTheEffectOff() throws Exception {
+        app().sendBroadcast(new Intent("com.kuxun.equalizer.or.musicplayer.close.eq.service"));
+        await(() -> !binder.isEffectEnabled());
+    }
+
+    // E4
+    @Test
+    public void headsetPlugStoresTheBandsFlipsTheRoutingAndAppliesThePresetAgain() throws Exception {
+        Context context = app();
+        await(() -> !shadowOf(app()).getReceiversForIntent(new Intent(AudioManager.ACTION_HEADSET_PLUG)).isEmpty());
+        Equalizer before = equalizer();
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        context.sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        await(() -> OutputStateHolder.getInstance().isRouted() && equalizer() != before);
+        assertTrue(StateEvent.last().isRouted());
+        assertTrue(EqPreferences.outputState(context));
+        assertArrayEquals(masked(ROCK, ROCK_FLAGS), EqPreferences.bands(context, false));
+        await(() -> equalizer().getEnabled() && equalizer().getBandLevel((short) 0) == ROCK[0]);
+        assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
+        assertTrue(on());
+    }
+
+    @Test
+    public void disableAndEnableEventsSwitchTheEffectAndTellTheScreen() throws Exception {
+        shadowOf(app()).clearBroadcastIntents();
+        service.setGain(false);
+        await(() -> !binder.isEffectEnabled() && broadcastSent("eq_switch_action9"));
+        assertFalse(equalizer().getEnabled());
+        shadowOf(app()).clearBroadcastIntents();
+        service.setGain(true);
+        await(() -> binder.isEffectEnabled() && broadcastSent("eq_switch_action9"));
+        assertTrue(equalizer().getEnabled());
+    }
+
+    @Test
+    public void enablingWhileKeptOnChangesNothing() {
+        shadowOf(app()).clearBroadcastIntents();
+        service.setGain(true);
+        await(() -> true);
+        assertFalse(broadcastSent("eq_switch_action9"));
+    }
+
+    @Test
+    public void theEnableFlagKeepsTheEffectRunningWhileSwitchedOff() throws Exception {
+        onWorker(() -> {
+            binder.setForceEnabled(true);
+            return null;
+        });
+        service.setGain(false);
+        await(() -> !binder.isEffectEnabled() && broadcastSent("eq_switch_action9"));
+        assertTrue(equalizer().getEnabled());
+    }
+
+    // E5
+    @Test
+    public void startCommandsToggleOpenAndPickPreset() throws Exception {
+        Intent toggle = new Intent(app(), MainService.class).setAction(actions.getToggleAction());
+        controller.withIntent(toggle).startCommand(0, 1);
+        await(() -> !binder.isEffectEnabled());
+        controller.withIntent(new Intent(app(), MainService.class)
+                .setAction("equalizer.bassboosterwidget_open_eq_action9")).startCommand(0, 2);
+        await(() -> binder.isEffectEnabled());
+        controller.withIntent(new Intent(app(), MainService.class)
+                .setAction("equalizer.bassboosterwidget_pick_preset_action9").putExtra("pos", 1)).startCommand(0, 3);
+        await(() -> MenuSettings.selectedPosition == 1 && "Jazz".equals(title(notification())));
+        assertArrayEquals(masked(JAZZ, ALL_ON), bandLevels());
+        assertEquals(1, PresetStorage.getSelectedIndex(app()));
+    }
+
+    @Test
+    public void pickingAPresetTurnsAnOffEffectOn() throws Exception {
+        service.setGain(false);
+        await(() -> !binder.isEffectEnabled());
+        controller.withIntent(new Intent(app(), MainService.class)
+                .setAction("equalizer.bassboosterwidget_pick_preset_action9").putExtra("pos", 2)).startCommand(0, 1);
+        await(() -> binder.isEffectEnabled() && MenuSettings.selectedPosition == 2);
+    }
+
+    @Test
+    public void settersRefuseTheMainThread() {
+        assertThrows(RuntimeException.class, () -> binder.setBandLevel(0, 100));
+    }
+}
