@@ -30,7 +30,6 @@ public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
 
     private InterstitialAd interstitial;
-    private RewardedAd rewardedAd;
     private boolean consentChecked;
     private int loadRequests;
     private final List<Runnable> waiting = new ArrayList<>();
@@ -46,12 +45,18 @@ public final class AdManager {
         return interstitial != null && interstitial.isLoaded();
     }
 
-    /** Starts loading the interstitial of a placement with the stored consent. */
+    /**
+     * Starts loading the interstitial of a placement (the caller's ad slot; the stand-in SDK has
+     * no ad units) with the stored consent.
+     */
     public void load(Context context, int placement) {
+        loadInterstitial(context, ConsentInformation.getInstance(context).getConsentStatus());
+    }
+
+    private void loadInterstitial(Context context, ConsentStatus status) {
         loadRequests++;
-        Context app = context.getApplicationContext();
-        interstitial = new InterstitialAd(app);
-        interstitial.loadAd(request(ConsentInformation.getInstance(app).getConsentStatus()));
+        interstitial = new InterstitialAd(context.getApplicationContext());
+        interstitial.loadAd(request(status));
     }
 
     /** How many interstitial loads were asked for since the app started. */
@@ -80,12 +85,12 @@ public final class AdManager {
     }
 
     /**
-     * Marks the consent check done (the status is already known to the caller), preloads the
-     * placement's interstitial when asked, then runs the work that waited for it.
+     * Marks the consent check done with the status the caller read, preloads an interstitial
+     * under it when asked, then runs the work that waited for the check.
      */
     public void initConsent(Activity activity, ConsentStatus status, int placement, boolean preload) {
         consentChecked = true;
-        if (preload && !isLoaded()) load(activity, placement);
+        if (preload && !isLoaded()) loadInterstitial(activity, status);
         List<Runnable> ready = new ArrayList<>(waiting);
         waiting.clear();
         for (Runnable r : ready) r.run();
@@ -98,15 +103,17 @@ public final class AdManager {
     }
 
     public RewardedAd loadRewardedAd(Context context, ConsentStatus status, RewardedAdLoadCallback callback) {
-        rewardedAd = new RewardedAd(context);
-        rewardedAd.loadAd(request(status), callback);
-        return rewardedAd;
+        RewardedAd ad = new RewardedAd(context);
+        ad.loadAd(request(status), callback);
+        return ad;
     }
 
-    /** Releases a placement's ad; with clearWaiting also the work still waiting for consent. */
+    /**
+     * Releases a placement's ad (the rewarded one is held by its screen only); with clearWaiting
+     * also the work still waiting for consent, which may hold the closing screen.
+     */
     public void destroyAd(Context context, int placement, boolean clearWaiting) {
-        if (placement == PLACEMENT_REWARDED) rewardedAd = null;
-        else interstitial = null;
+        if (placement != PLACEMENT_REWARDED) interstitial = null;
         if (clearWaiting) waiting.clear();
     }
 

@@ -41,11 +41,6 @@ public final class IntentHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    /** A broadcast with the given flags (mutable ones let a list widget fill in its rows). */
-    public static PendingIntent broadcastPendingIntent(Context context, Intent intent, int flags) {
-        return PendingIntent.getBroadcast(context, 0, intent, flags);
-    }
-
     /** A notification button: the action broadcast inside this app. */
     public static PendingIntent actionPendingIntent(Context context, String action, int requestCode) {
         return PendingIntent.getBroadcast(context, requestCode, newBroadcastIntent(context, action),

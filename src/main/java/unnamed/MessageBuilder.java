@@ -8,7 +8,7 @@ import android.graphics.Color;
  * before it opens the marquee settings (builder). build() makes the result current; the marquee
  * settings screen and the marquee colours read current().
  */
-public final class MessageBuilder {
+public final class MessageBuilder implements Cloneable {
 
     private static MessageBuilder current = new MessageBuilder();
 
@@ -25,13 +25,12 @@ public final class MessageBuilder {
     private int switchOffColor = Color.GRAY;
     private int seekBarOnColor = 0xFF2196F3;
     private int seekBarOffColor = Color.GRAY;
-    private int seekBarBackgroundColor = Color.BLACK;
+    private int seekBarBackgroundColor = Color.TRANSPARENT;
     private boolean darkTheme = true;
     private int panelColor = Color.DKGRAY;
     private int panelTextColor = Color.WHITE;
     private int cardColor = Color.DKGRAY;
     private int cardTextColor = Color.WHITE;
-    private boolean showAd;
 
     public static MessageBuilder current() {
         return current;
@@ -39,36 +38,15 @@ public final class MessageBuilder {
 
     /** A builder starting from the current colours. */
     public static Builder builder() {
-        return new Builder(current.copy());
+        try {
+            return new Builder((MessageBuilder) current.clone());
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Builder newBuilder() {
         return builder();
-    }
-
-    private MessageBuilder copy() {
-        MessageBuilder c = new MessageBuilder();
-        c.mainColor = mainColor;
-        c.textColor = textColor;
-        c.highlightColor = highlightColor;
-        c.accentColor = accentColor;
-        c.toolbarColor = toolbarColor;
-        c.statusBarColor = statusBarColor;
-        c.showToolbar = showToolbar;
-        c.backgroundColor = backgroundColor;
-        c.titleTextColor = titleTextColor;
-        c.switchOnColor = switchOnColor;
-        c.switchOffColor = switchOffColor;
-        c.seekBarOnColor = seekBarOnColor;
-        c.seekBarOffColor = seekBarOffColor;
-        c.seekBarBackgroundColor = seekBarBackgroundColor;
-        c.darkTheme = darkTheme;
-        c.panelColor = panelColor;
-        c.panelTextColor = panelTextColor;
-        c.cardColor = cardColor;
-        c.cardTextColor = cardTextColor;
-        c.showAd = showAd;
-        return c;
     }
 
     public int getMainColor() {
@@ -145,10 +123,6 @@ public final class MessageBuilder {
 
     public int getCardTextColor() {
         return cardTextColor;
-    }
-
-    public boolean isShowAd() {
-        return showAd;
     }
 
     public static final class Builder {
@@ -272,8 +246,8 @@ public final class MessageBuilder {
             return this;
         }
 
+        /** The marquee screens carry no ad; accepted for the menu's call and ignored. */
         public Builder showAd(boolean show) {
-            m.showAd = show;
             return this;
         }
 

@@ -6,11 +6,10 @@ import android.content.SharedPreferences;
 /**
  * Stored equalizer state shared by the service and the menu: the selected preset (the one
  * selection PresetStorage keeps), whether the bands were changed after picking it, and the
- * ten-band switch.
+ * ten-band switch (TenBandEqSetting's).
  */
 public final class SettingsStore {
     static final String KEY_MODIFIED = "preset_modified";
-    static final String KEY_TEN_BAND = "is_ten_band";
 
     private SettingsStore() {
     }
@@ -36,6 +35,6 @@ public final class SettingsStore {
     }
 
     public static boolean isTenBandEnabled(Context context) {
-        return context != null && prefs(context).getBoolean(KEY_TEN_BAND, false);
+        return context != null && TenBandEqSetting.isEnabled(context);
     }
 }

@@ -38,10 +38,13 @@ public final class ThemeSettings {
     public String getRefreshAction() { return prefix + "eq_refresh_action9"; }
     public String getCloseAction() { return prefix + "eq_service_closed_action9"; }
 
-    /** A dark theme is one drawn with the white icon style (WidgetTheme.iconStyle() != 0). */
+    /**
+     * A dark theme is one of WidgetThemeFactory's createDarkTheme family (style 0, black icons);
+     * MenuSettings picks its preset icon set by it.
+     */
     public boolean isDarkTheme() {
         WidgetTheme theme = MenuSettings.currentTheme;
-        return theme != null && theme.iconStyle() != 0;
+        return theme != null && theme.iconStyle() == 0;
     }
 
     /** Gives the theme settings without a context (the action prefix is not needed there). */

@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import net.fenvaro.eq.bassbooster.service.MainService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +36,22 @@ public class MusicReceiversTest {
     @Before
     public void startService() {
         app = RuntimeEnvironment.getApplication();
+        // A preset list already loaded, so starting the service opens no SQLite database
+        // (Robolectric has none on Linux arm64); the presets-list test reloads the stored ones.
+        if (MenuSettings.items.isEmpty()) {
+            MenuSettings.items.add(new ItemModel(1, "Normal", 1, 0, new int[10], new int[10]));
+        }
         MainService service = Robolectric.buildService(MainService.class).create().get();
         binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(app, MainService.class)));
         // The service registers the players' receivers while starting, before its switch broadcast.
         waitUntil(() -> lastBroadcast("eq_switch_action9") != null);
+    }
+
+    @After
+    public void forgetPresets() {
+        // Back to a fresh process's preset state for the next test class in this JVM.
+        MenuSettings.items.clear();
+        MenuSettings.selectedPosition = 0;
     }
 
     @Test

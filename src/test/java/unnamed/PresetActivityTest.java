@@ -273,10 +273,12 @@ public class PresetActivityTest {
 
     @Test
     public void theLastPresetCannotBeDeleted() {
-        open(0);
-        for (int i = 0; i < 9; i++) {
-            delete(0);
+        PresetDatabase db = new PresetDatabase(app);
+        for (ItemModel p : db.loadPresets().subList(0, 9)) {
+            assertTrue(db.deletePreset(p.getId()));
         }
+        db.close();
+        open(0);
         assertEquals(1, MenuSettings.items.size());
         AlertDialog dialog = openEditDialog(0);
         dialog.findViewById(R.id.delete).performClick();

@@ -87,8 +87,8 @@ public final class MarqueeSettings {
         if (style != null) {
             return style.getLightColors();
         }
-        int main = getThemeColor();
-        return new int[]{main, Color.WHITE, main};
+        MessageBuilder theme = MessageBuilder.current();
+        return new int[]{theme.getMainColor(), theme.getHighlightColor(), theme.getMainColor()};
     }
 
     /** The colour shown for the marquee in the menu: the palette's first colour or the theme's. */

@@ -69,9 +69,12 @@ public class MarqueeViewTest {
     public void menuDotShowsTheMarqueeColourOrGreyWhenOff() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MarqueeSmallCircleView dot = new MarqueeSmallCircleView(activity);
-        MessageBuilder.newBuilder().setMainColor("#FF112233").setTextColor("bad").build();
-        assertEquals(0xFF112233, MessageBuilder.current().getMainColor());
+        MessageBuilder.newBuilder().setMainColor("#FF112233").setHighlightColor("#FF445566")
+                .setTextColor("#FFFFFFFF").build();
+        MessageBuilder.newBuilder().setTextColor("bad").build();
         assertEquals(Color.WHITE, MessageBuilder.current().getTextColor());
+        // Without a style, palette 0 is the theme's main colour with its highlight.
+        assertArrayEquals(new int[]{0xFF112233, 0xFF445566, 0xFF112233}, MarqueeSettings.getColors(activity, null));
 
         MarqueeViewHelper.bindCircleView(activity, dot, true);
         assertEquals(Color.GRAY, dot.getColor());

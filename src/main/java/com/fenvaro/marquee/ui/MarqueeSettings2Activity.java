@@ -32,6 +32,9 @@ public class MarqueeSettings2Activity extends AppCompatActivity {
         setContentView(R.layout.marquee_activity_settings2);
         MessageBuilder colors = MessageBuilder.current();
         getWindow().setStatusBarColor(colors.getStatusBarColor());
+        if (!colors.isDarkTheme()) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
         findViewById(R.id.marquee_settings_root).setBackgroundColor(colors.getBackgroundColor());
         View toolbar = findViewById(R.id.marquee_settings_toolbar);
         toolbar.setBackgroundColor(colors.getToolbarColor());
@@ -40,9 +43,10 @@ public class MarqueeSettings2Activity extends AppCompatActivity {
         findViewById(R.id.marquee_settings_back).setOnClickListener(v -> finish());
 
         preview = findViewById(R.id.marquee_settings_preview);
+        findViewById(R.id.marquee_settings_panel).setBackgroundColor(colors.getPanelColor());
 
         SwitchCompat onSwitch = findViewById(R.id.marquee_settings_switch);
-        onSwitch.setTextColor(colors.getTextColor());
+        onSwitch.setTextColor(colors.getPanelTextColor());
         onSwitch.setThumbTintList(states(colors.getSwitchOnColor(), colors.getSwitchOffColor()));
         onSwitch.setChecked(MarqueeSettings.isEnabled(this));
         onSwitch.setOnCheckedChangeListener((button, checked) -> {
@@ -60,6 +64,7 @@ public class MarqueeSettings2Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.marquee_settings_width_label)).setTextColor(colors.getTextColor());
 
         RadioGroup palettes = findViewById(R.id.marquee_settings_palettes);
+        palettes.setBackgroundColor(colors.getCardColor());
         String[] names = getResources().getStringArray(R.array.promo_marquee_palettes);
         int selected = MarqueeSettings.getPalette(this);
         for (int i = 0; i < MarqueeSettings.paletteCount(); i++) {
@@ -67,7 +72,8 @@ public class MarqueeSettings2Activity extends AppCompatActivity {
             button.setId(View.generateViewId());
             button.setTag(i);
             button.setText(i < names.length ? names[i] : String.valueOf(i));
-            button.setTextColor(colors.getTextColor());
+            button.setTextColor(colors.getCardTextColor());
+            button.setButtonTintList(ColorStateList.valueOf(colors.getAccentColor()));
             palettes.addView(button);
             if (i == selected) {
                 button.setChecked(true);
@@ -85,6 +91,7 @@ public class MarqueeSettings2Activity extends AppCompatActivity {
         bar.setProgress(progress);
         bar.setProgressTintList(ColorStateList.valueOf(colors.getSeekBarOnColor()));
         bar.setProgressBackgroundTintList(ColorStateList.valueOf(colors.getSeekBarOffColor()));
+        bar.setBackgroundColor(colors.getSeekBarBackgroundColor());
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -48,7 +49,7 @@ public class GameListActivityTest {
     }
 
     private static String lastJs(WebView webView) {
-        return ((ShadowWebView) shadowOf(webView)).getLastEvaluatedJavascript();
+        return shadowOf(webView).getLastEvaluatedJavascript();
     }
 
     @Test
@@ -80,6 +81,11 @@ public class GameListActivityTest {
         GameListActivity plain = open(null).get();
         shadowOf(plain.webView).getWebViewClient().onPageFinished(plain.webView, url);
         assertEquals("GetFringeHeightCall(0)", lastJs(plain.webView));
+
+        // A debuggable build (AbstractApplication.d()) opens the debug page of the same setting.
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        assertEquals(activity.getString(R.string.promotion_game_list_url_debug),
+                shadowOf(open(null).get().webView).getLastLoadedUrl());
     }
 
     @Test

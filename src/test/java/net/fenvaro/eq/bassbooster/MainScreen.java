@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.media.audiofx.AudioEffect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAudioEffect;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import equalizer.bassbooster.R;
+import unnamed.EqAudioEffect;
 import unnamed.EqualizerFragment;
 import unnamed.IEqualizerService;
 import unnamed.MainMenuFragment;
@@ -103,14 +102,9 @@ final class MainScreen {
         return (SeekBar) ((android.view.ViewGroup) bands.getChildAt(i)).getChildAt(1);
     }
 
-    /** The last Android effect of that type created (the service's). */
-    static <T extends AudioEffect> T effect(Class<T> type) {
-        T found = null;
-        for (AudioEffect e : ShadowAudioEffect.getAudioEffects()) {
-            if (type.isInstance(e)) found = type.cast(e);
-        }
-        if (found == null) throw new AssertionError("no " + type.getSimpleName());
-        return found;
+    /** The service's Android effects. */
+    EqAudioEffect effects() {
+        return service.get().eqAudioEffect;
     }
 
     void sendBroadcast(Intent intent) {

@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.media.audiofx.BassBoost;
-import android.media.audiofx.Equalizer;
-import android.media.audiofx.Virtualizer;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -44,7 +41,7 @@ public class MainScreenControlsTest {
         s.band(3).setProgress(1500 - 400);
         s.settle();
         assertEquals(600, s.binder.getBandLevel(1));
-        assertEquals(-400, MainScreen.effect(Equalizer.class).getBandLevel((short) 3));
+        assertEquals(-400, s.effects().getEqualizer().getBandLevel((short) 3));
 
         s.view(R.id.eq_reset_btn).performClick();
         s.settle();
@@ -82,8 +79,8 @@ public class MainScreenControlsTest {
         ((SeekBar) s.view(R.id.eq_bass_seek)).setProgress(700);
         ((SeekBar) s.view(R.id.eq_virtualizer_seek)).setProgress(400);
         s.settle();
-        assertEquals(700, MainScreen.effect(BassBoost.class).getRoundedStrength());
-        assertEquals(400, MainScreen.effect(Virtualizer.class).getRoundedStrength());
+        assertEquals(700, s.effects().getBassBoost().getRoundedStrength());
+        assertEquals(400, s.effects().getVirtualizer().getRoundedStrength());
 
         bass.performClick();
         s.view(R.id.eq_switch).performClick();

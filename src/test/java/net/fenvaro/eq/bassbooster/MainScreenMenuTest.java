@@ -49,15 +49,19 @@ import unnamed.TenBandEqSetting;
 public class MainScreenMenuTest {
     private static final String[] AUDIO = {Manifest.permission.RECORD_AUDIO};
 
-    private static void animate() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** Runs the drawer's slide: Robolectric does not draw, so its scroll steps are driven here. */
+    private static void animate(MainScreen s) {
+        for (int i = 0; i < 60; i++) {
+            s.activity.drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     @Test
     public void drawerOpensFromTheContentInThemeColours_backClosesItThenExits() {
         MainScreen s = MainScreen.launch();
         s.view(R.id.eq_menu_btn).performClick();
-        animate();
+        animate(s);
         assertTrue(s.activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(MenuSettings.currentTheme.backgroundColor(),
                 ((ColorDrawable) s.view(R.id.cl_menu_root).getBackground()).getColor());
@@ -65,7 +69,7 @@ public class MainScreenMenuTest {
         assertEquals(text, ((TextView) s.view(R.id.rateBtn)).getCurrentTextColor());
 
         s.activity.onBackPressed();
-        animate();
+        animate(s);
         assertFalse(s.activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(s.activity.isFinishing());
         s.activity.onBackPressed();

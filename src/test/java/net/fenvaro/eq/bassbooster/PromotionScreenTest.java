@@ -25,6 +25,7 @@ import com.fenvaro.marquee.MarqueeSettings;
 import com.fenvaro.marquee.MarqueeSmallCircleView;
 import com.fenvaro.marquee.MarqueeSweepGradientView;
 import com.fenvaro.marquee.ui.MarqueeSettings2Activity;
+import com.umeng.analytics.MobclickAgent;
 
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
 
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 import equalizer.bassbooster.R;
 import unnamed.AdManager;
@@ -99,6 +99,8 @@ public class PromotionScreenTest {
                 Robolectric.buildActivity(MarqueeSettings2Activity.class, request.intent).setup().get();
         assertEquals(MessageBuilder.current().getBackgroundColor(),
                 ((ColorDrawable) screen.findViewById(R.id.marquee_settings_root).getBackground()).getColor());
+        assertEquals(MenuSettings.currentTheme.panelColor(),
+                ((ColorDrawable) screen.findViewById(R.id.marquee_settings_panel).getBackground()).getColor());
         SwitchCompat onSwitch = screen.findViewById(R.id.marquee_settings_switch);
         assertFalse(onSwitch.isChecked());
         onSwitch.performClick();
@@ -136,11 +138,12 @@ public class PromotionScreenTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Music Player", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(lastViewed(s).endsWith("id=net.fenvaro.music.player"));
         assertFalse(PromotionManager.hasPendingDialog());
 
-        s.view(R.id.eq_menu_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // What the drawer does each time it has opened.
+        s.menu().onDrawerShown();
         assertEquals(View.VISIBLE, s.view(R.id.menu_tv_badge).getVisibility());
         assertEquals("2", ((TextView) s.view(R.id.menu_tv_badge)).getText().toString());
         assertEquals(View.VISIBLE, s.view(R.id.promotion_play_icon_layout).getVisibility());
@@ -165,9 +168,15 @@ public class PromotionScreenTest {
     public void adsAreAskedForOnlyWithoutTheAdFreePurchase() {
         AdManager ads = AdManager.getInstance();
         int before = ads.getLoadRequests();
-        MainScreen.launch();
+        MobclickAgent.clearEvents();
+        MainScreen first = MainScreen.launch();
         assertTrue(ads.getLoadRequests() > before);
         assertTrue(BannerHelper.isBannerOpen());
+        // The analytics stand-in keeps the screen's resume locally.
+        assertTrue(MobclickAgent.getEvents().stream().anyMatch(
+                e -> "resume".equals(e.id) && MainActivity.class.getName().equals(e.page)));
+        // Consent stays unknown on the stand-in SDK: no privacy options to review.
+        assertEquals(View.GONE, first.view(R.id.privacyOptionsBtn).getVisibility());
 
         PromotionManager.setAdFree(RuntimeEnvironment.getApplication(), true);
         int paid = ads.getLoadRequests();

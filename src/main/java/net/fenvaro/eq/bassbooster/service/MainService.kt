@@ -251,7 +251,8 @@ class MainService : ServiceBase() {
     /**
      * In custom mode the effect is reset, the index is set to -1 so that prev/next and the
      * notification treat it as custom, and the stored levels act as per-band flags. Outside custom
-     * mode an index of -1 leaves the effect unchanged.
+     * mode an index of -1 leaves the effect unchanged, and so does any index outside the preset
+     * list (an empty list), since this runs in coroutines where a throw would end the app.
      */
     private fun applyCurrentPreset() {
         if (EqPreferences.isCustom(this)) {
@@ -261,7 +262,7 @@ class MainService : ServiceBase() {
             for (i in 0 until ThemeColors.count()) {
                 if (levels[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
             }
-        } else if (MenuSettings.selectedPosition != -1) {
+        } else if (MenuSettings.selectedPosition in MenuSettings.items.indices) {
             val gains = preset(MenuSettings.selectedPosition).gains()
             val bands = preset(MenuSettings.selectedPosition).bands()
             if (gains != null && bands != null) {

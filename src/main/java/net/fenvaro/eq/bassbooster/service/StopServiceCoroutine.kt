@@ -4,7 +4,7 @@ package net.fenvaro.eq.bassbooster.service
 internal class StopServiceCoroutine(private val service: MainService) {
     suspend fun runCoroutine() {
         // The effect is released while the service is still running, before stopSelf.
-        service.releaseEffect()
+        service.releaseEffects()
         service.stopSelf()
     }
 }

@@ -130,9 +130,8 @@ public class SwitchWidget extends AppWidgetProvider {
             appWidgetManager.updateAppWidget(appWidgetIds, customView);
         } else {
             ComponentName cn = new ComponentName(service, getClass());
-            // The ComponentName overload replaces the views on all widgets of this provider
-            // without listing ids first.
-            appWidgetManager.updateAppWidget(cn, customView);
+            // Every widget of this provider, listed by id as updateWidget does.
+            appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(cn), customView);
         }
     }
 

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.Point;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -37,6 +40,13 @@ public class NotificationPermissionDialogActivityTest {
         assertEquals(61024, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
         assertTrue(activity.isFinishing());
+        // The window is a card at the top centre, a quarter of the screen down.
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) activity.getWindow().getDecorView().getLayoutParams();
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, window.gravity);
+        Point screen = new Point();
+        activity.getWindowManager().getDefaultDisplay().getRealSize(screen);
+        assertEquals(screen.y / 4, window.y);
+        assertEquals((int) (screen.x * 0.85f), window.width);
 
         NotificationPermissionDialogActivity coded = open(77);
         coded.findViewById(R.id.tvAllow).performClick();

@@ -54,6 +54,7 @@ public class MainServiceTest {
     @After
     public void stop() {
         if (MainService.instance != null) controller.destroy();
+        clearPresets();
     }
 
     private boolean on() throws Exception {

@@ -15,11 +15,13 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.IEqualizerService;
 import unnamed.MenuSettings;
@@ -32,11 +34,13 @@ public class ServiceBinderTest {
     private IBinder serviceBinder;
     private IEqualizerService screen;
     private ServiceBinder.Token token;
+    private ServiceController<MainService> controller;
 
     @Before
     public void bind() {
         threePresets();
-        MainService service = Robolectric.buildService(MainService.class).create().get();
+        controller = Robolectric.buildService(MainService.class).create();
+        MainService service = controller.get();
         await(() -> broadcastSent("eq_switch_action9"));
         serviceBinder = service.onBind(new Intent(app(), MainService.class));
         shadowOf(app()).setComponentNameAndServiceForBindService(
@@ -54,6 +58,13 @@ public class ServiceBinderTest {
         });
         assertNotNull(token);
         await(() -> screen != null);
+    }
+
+    @After
+    public void unbind() {
+        ServiceBinder.unbind(token);
+        controller.destroy();
+        clearPresets();
     }
 
     @Test
@@ -116,7 +127,7 @@ public class ServiceBinderTest {
         assertThrows(RuntimeException.class, () -> screen.updateBandLevel(0, 100));
         assertThrows(RuntimeException.class, () -> screen.selectPreset(0));
         ServiceBinder.unbind(token);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(app()).getUnboundServiceConnections().size() > 0);
+        token = null;
+        assertEquals(1, shadowOf(app()).getUnboundServiceConnections().size());
     }
 }

@@ -50,6 +50,12 @@ final class ServiceTestSupport {
         OutputStateHolder.getInstance().setRouted(false);
     }
 
+    /** Leaves no test presets behind for other tests (the list is process-wide). */
+    static void clearPresets() {
+        MenuSettings.items.clear();
+        MenuSettings.selectedPosition = 0;
+    }
+
     /** A preset's gains as the effect takes them: bands whose flag is not 1 are 0. */
     static int[] masked(int[] gains, int[] flags) {
         int[] out = Arrays.copyOf(gains, 5);

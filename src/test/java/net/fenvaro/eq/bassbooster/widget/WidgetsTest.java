@@ -14,7 +14,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
@@ -28,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import net.fenvaro.eq.bassbooster.service.MainService;
 import net.fenvaro.eq.bassbooster.service.UpdateService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +57,24 @@ public class WidgetsTest {
     @Before
     public void startService() {
         app = RuntimeEnvironment.getApplication();
+        // A preset list already loaded, so starting the service opens no SQLite database
+        // (Robolectric has none on Linux arm64); the presets-list test reloads the stored ones.
+        if (MenuSettings.items.isEmpty()) {
+            MenuSettings.items.add(new ItemModel(1, "Normal", 1, 0, new int[10], new int[10]));
+        }
         controller = Robolectric.buildService(MainService.class).create();
         service = controller.get();
         binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(app, MainService.class)));
         waitUntil(() -> shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "eq_switch_action9".equals(i.getAction())));
         widgets = shadowOf(AppWidgetManager.getInstance(app));
+    }
+
+    @After
+    public void forgetPresets() {
+        // Back to a fresh process's preset state for the next test class in this JVM.
+        MenuSettings.items.clear();
+        MenuSettings.selectedPosition = 0;
     }
 
     @Test
@@ -76,6 +91,13 @@ public class WidgetsTest {
         int off = MenuSettings.currentTheme.getOffIconResource();
         waitUntil(() -> iconOf(widgets.getViewFor(id).findViewById(R.id.switchBtn)) == off);
         assertFalse(binder.isEffectEnabled());
+
+        // Once the service stops, the button offers the open-eq action instead.
+        controller.destroy();
+        idle();
+        widgets.getViewFor(id).findViewById(R.id.switchBtn).performClick();
+        assertEquals("equalizer.bassboosterwidget_open_eq_action9",
+                shadowOf(app).getNextStartedService().getAction());
     }
 
     @Test
@@ -131,33 +153,55 @@ public class WidgetsTest {
     public void presetsWidgetRowTapAppliesThatRowsPreset() throws Exception {
         int id = widgets.createWidget(PresetsWidget.class, R.layout.widget_presets_list);
         idle();
-        View root = widgets.getViewFor(id);
-        Object template = root.findViewById(R.id.widget_list).getTag();
-        assertTrue("row template set", template instanceof PendingIntent);
+        ListView list = widgets.getViewFor(id).findViewById(R.id.widget_list);
+        assertTrue("row template set", list.getTag() instanceof PendingIntent);
 
+        // The host fills the list from UpdateService, as RemoteViewsAdapter does.
         RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(UpdateService.class)
                 .create().get().onGetViewFactory(new Intent());
         rows.onDataSetChanged();
         assertEquals(MenuSettings.items.size(), rows.getCount());
-        int pos = rows.getCount() - 1;
-        ItemModel preset = MenuSettings.items.get(pos);
-        View row = apply(rows.getViewAt(pos));
-        assertEquals(preset.getName(), ((TextView) row.findViewById(R.id.tv_widget_preset)).getText().toString());
+        list.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return rows.getCount();
+            }
 
-        // The tap: the row's fill-in intent merged into the widget's template, sent to MainService.
-        int fillInTag = Class.forName("com.android.internal.R$id").getField("fillInIntent").getInt(null);
-        Intent fillIn = (Intent) row.findViewById(R.id.tv_widget_preset).getTag(fillInTag);
-        ((PendingIntent) template).send(app, 0, fillIn);
+            @Override
+            public Object getItem(int position) {
+                return null;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return rows.getItemId(position);
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                RemoteViews row = rows.getViewAt(position);
+                row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+                return row.apply(app, parent);
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 2000);
+        int pos = 2;
+        ItemModel preset = MenuSettings.items.get(pos);
+        View row = list.getChildAt(pos);
+        assertEquals(preset.getName(), ((TextView) row).getText().toString());
+
+        list.performItemClick(row, pos, pos);
         Intent pick = shadowOf(app).getNextStartedService();
-        System.out.println("DBG fillIn=" + fillIn + " extras=" + (fillIn == null ? null : fillIn.getExtras()) + " pick=" + pick + " " + pick.getExtras());
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) System.out.println("DBG more " + i + " " + i.getExtras());
         assertEquals(pos, pick.getIntExtra("pos", -1));
         controller.withIntent(pick).startCommand(0, 3);
         waitUntil(() -> MenuSettings.selectedPosition == pos);
         idle();
         int[] gains = preset.gains();
         int[] flags = preset.bands();
-        for (int band = 0; band < gains.length; band++) {
+        // The effect's bands (ThemeColors.count() is the service's band count).
+        for (int band = 0; band < Math.min(gains.length, unnamed.ThemeColors.count()); band++) {
             assertEquals(flags[band] == 1 ? gains[band] : 0, binder.getBandLevel(band));
         }
     }
@@ -180,10 +224,6 @@ public class WidgetsTest {
 
     private int iconOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private View apply(RemoteViews views) {
-        return views.apply(app, new FrameLayout(app));
     }
 
     private static void idle() {
