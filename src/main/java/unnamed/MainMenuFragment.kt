@@ -618,16 +618,20 @@ class MainMenuFragment : Fragment() {
     }
 
     /**
-     * Sets the visualizer switch; a change goes through its listener, which stores it and tells
-     * the controller. Before the views exist only the state is saved.
+     * The activity's verdict on the visualizer (after its permission check): shown and stored,
+     * without telling the controller again, so activity and menu never call each other in a loop.
      */
     fun setVisualizerSwitch(enabled: Boolean) {
-        val switch = visualizerSwitch
-        if (switch != null) {
-            switch.isChecked = enabled
-        } else {
-            saveVisualizerState(enabled)
+        MenuSettings.visualizerEnabled = enabled
+        visualizerSwitch?.let { switch ->
+            if (switch.isChecked != enabled) {
+                switch.setOnCheckedChangeListener(null)
+                switch.isChecked = enabled
+                switch.setOnCheckedChangeListener { buttonView, isChecked -> onVisualizerChanged(buttonView, isChecked) }
+            }
         }
+        (preferences ?: getContext()?.getSharedPreferences("setting_preference", Context.MODE_PRIVATE))
+            ?.edit()?.putBoolean("is_visualizer", enabled)?.apply()
     }
 
     /** After the marquee settings screen: the dot's colour and the stored speed for the content. */
@@ -695,7 +699,7 @@ class MainMenuFragment : Fragment() {
 
             withContext(Dispatchers.Main) {
                 // The controller is notified on the main thread after the write has been queued.
-                controller?.onVisualizerSwitch(MenuSettings.visualizerEnabled)
+                controller?.onVisualizerSwitch(isChecked)
             }
         }
     }

@@ -476,6 +476,8 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
             // After the theme screen the view is redrawn. Then the fragment's current band index
             // and value are sent to the service again.
             refreshEqualizerView();
+            if (menuFragment != null)
+                menuFragment.applyTheme();
             setBandLevel(equalizerFragment.getBandIndex(), equalizerFragment.getBandValue());
         }
         if (requestCode == 56 && equalizerFragment != null)

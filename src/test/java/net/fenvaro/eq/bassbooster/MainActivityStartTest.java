@@ -59,9 +59,9 @@ public class MainActivityStartTest {
     public void printsWhatTheScreenShows() {
         MainScreen s = MainScreen.launch();
         StringBuilder out = new StringBuilder("== MainActivity (bound to MainService) ==\n");
-        describe(s.activity.findViewById(R.id.contentLayout), out);
-        out.append("-- drawer menu --\n");
-        describe(s.activity.findViewById(R.id.menuLayout), out);
+        describe(s.view(R.id.eq_root), out);
+        out.append("-- drawer menu (closed) --\n");
+        describe(s.view(R.id.ll_Layout), out);
         System.out.println(out);
         assertTrue(out.toString().contains("[on] " + s.activity.getString(R.string.main_equalizer)));
     }
@@ -71,12 +71,11 @@ public class MainActivityStartTest {
         if (v instanceof CompoundButton) {
             CompoundButton b = (CompoundButton) v;
             out.append(b.isChecked() ? "[on] " : "[off] ").append(b.getText()).append('\n');
+            return;
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(((TextView) v).getText()).append('\n');
         } else if (v instanceof android.widget.Spinner && ((android.widget.Spinner) v).getSelectedItem() != null) {
             out.append("preset: ").append(((android.widget.Spinner) v).getSelectedItem()).append('\n');
-        } else if (v instanceof android.widget.SeekBar) {
-            out.append("level ").append(((android.widget.SeekBar) v).getProgress()).append('\n');
         }
         if (v instanceof ViewGroup && !(v instanceof android.widget.Spinner)) {
             ViewGroup g = (ViewGroup) v;

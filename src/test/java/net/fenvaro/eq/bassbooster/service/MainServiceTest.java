@@ -30,6 +30,7 @@ import unnamed.IEqualizerService;
 import unnamed.MenuSettings;
 import unnamed.OutputStateHolder;
 import unnamed.PresetStorage;
+import unnamed.SettingsStore;
 import unnamed.StateEvent;
 import unnamed.ThemeSettings;
 
@@ -134,18 +135,22 @@ public class MainServiceTest {
             binder.setVirtualizerStrength(50);
             return null;
         });
-        button(notification(), actions.getBassUpAction()).send();
-        button(notification(), actions.getVirtDownAction()).send();
-        await(() -> text(notification()).equals("Bass 100% · Virtualizer 0%"));
+        press(actions.getBassUpAction(), "Bass 100% · Virtualizer 5%");
+        press(actions.getVirtDownAction(), "Bass 100% · Virtualizer 0%");
         assertEquals(1000, bassStrength());
         assertEquals(0, virtualizerStrength());
-        button(notification(), actions.getBassUpAction()).send();
-        button(notification(), actions.getBassDownAction()).send();
-        button(notification(), actions.getVirtUpAction()).send();
-        button(notification(), actions.getVirtUpAction()).send();
-        await(() -> text(notification()).equals("Bass 90% · Virtualizer 20%"));
+        press(actions.getBassUpAction(), "Bass 100% · Virtualizer 0%");
+        press(actions.getBassDownAction(), "Bass 90% · Virtualizer 0%");
+        press(actions.getVirtUpAction(), "Bass 90% · Virtualizer 10%");
+        press(actions.getVirtUpAction(), "Bass 90% · Virtualizer 20%");
         assertEquals(900, bassStrength());
         assertEquals(200, virtualizerStrength());
+    }
+
+    /** Presses a notification button and waits for the notification to show the new levels. */
+    private void press(String action, String expected) throws Exception {
+        button(notification(), action).send();
+        await(() -> text(notification()).equals(expected));
     }
 
     @Test
@@ -157,6 +162,18 @@ public class MainServiceTest {
         assertEquals(1200, bandLevels()[0]);
         send("equalizer.bassboosterupdate_band_gain");
         await(() -> bandLevels()[0] == ROCK[0]);
+    }
+
+    @Test
+    public void customModeRestoresTheStoredBandsAndShowsCustom() throws Exception {
+        int[] stored = {100, 200, 300, 400, 500};
+        EqPreferences.saveBands(app(), stored);
+        SettingsStore.setModified(app(), true);
+        send("equalizer.bassboosterupdate_band_gain");
+        await(() -> MenuSettings.selectedPosition == -1 && bandLevels()[4] == 500);
+        assertArrayEquals(stored, bandLevels());
+        send(actions.getBassUpAction());
+        await(() -> "Custom".equals(title(notification())));
     }
 
     @Test
