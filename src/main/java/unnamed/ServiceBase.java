@@ -105,6 +105,10 @@ public abstract class ServiceBase extends Service {
             return;
         }
         routingAttached = true;
+        AudioManager audioManager = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.registerAudioDeviceCallback(deviceCallback, mainHandler);
+        }
         IntentFilter filter = new IntentFilter(AudioManager.ACTION_HEADSET_PLUG);
         filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         // System broadcasts: exported, as Android 13+ asks a receiver to say.
@@ -112,10 +116,6 @@ public abstract class ServiceBase extends Service {
             service.registerReceiver(routingReceiver, filter, null, mainHandler, Context.RECEIVER_EXPORTED);
         } else {
             service.registerReceiver(routingReceiver, filter, null, mainHandler);
-        }
-        AudioManager audioManager = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
-        if (audioManager != null) {
-            audioManager.registerAudioDeviceCallback(deviceCallback, mainHandler);
         }
     }
 

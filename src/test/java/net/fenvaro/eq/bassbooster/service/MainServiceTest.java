@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.audiofx.Equalizer;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import unnamed.EqPreferences;
 import unnamed.IEqualizerService;
@@ -186,7 +188,7 @@ public class MainServiceTest {
     @Test
     public void headsetPlugStoresTheBandsFlipsTheRoutingAndAppliesThePresetAgain() throws Exception {
         Context context = app();
-        await(() -> !shadowOf(app()).getReceiversForIntent(new Intent(AudioManager.ACTION_HEADSET_PLUG)).isEmpty());
+        awaitRoutingListeners();
         Equalizer before = equalizer();
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
         context.sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1));
@@ -197,6 +199,24 @@ public class MainServiceTest {
         await(() -> equalizer().getEnabled() && equalizer().getBandLevel((short) 0) == ROCK[0]);
         assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
         assertTrue(on());
+    }
+
+    @Test
+    public void bluetoothOutputAddedAndRemovedIsSeenThroughTheDeviceCallback() throws Exception {
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        awaitRoutingListeners();
+        AudioDeviceInfo headphones = AudioDeviceInfoBuilder.newBuilder()
+                .setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
+        shadowOf(audio).addOutputDevice(headphones, true);
+        await(() -> OutputStateHolder.getInstance().isRouted());
+        shadowOf(audio).removeOutputDevice(headphones, true);
+        await(() -> !OutputStateHolder.getInstance().isRouted() && !StateEvent.last().isRouted());
+        assertTrue(on());
+    }
+
+    /** The service listens to output changes once its start has finished (attachSelf). */
+    private void awaitRoutingListeners() {
+        await(() -> !shadowOf(app()).getReceiversForIntent(new Intent(AudioManager.ACTION_HEADSET_PLUG)).isEmpty());
     }
 
     @Test
