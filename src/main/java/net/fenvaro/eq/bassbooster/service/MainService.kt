@@ -251,8 +251,7 @@ class MainService : ServiceBase() {
     /**
      * In custom mode the effect is reset, the index is set to -1 so that prev/next and the
      * notification treat it as custom, and the stored levels act as per-band flags. Outside custom
-     * mode an index of -1 leaves the effect unchanged, and so does any index outside the preset
-     * list (an empty list), since this runs in coroutines where a throw would end the app.
+     * mode an index of -1 leaves the effect unchanged.
      */
     private fun applyCurrentPreset() {
         if (EqPreferences.isCustom(this)) {
@@ -262,7 +261,7 @@ class MainService : ServiceBase() {
             for (i in 0 until ThemeColors.count()) {
                 if (levels[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
             }
-        } else if (MenuSettings.selectedPosition in MenuSettings.items.indices) {
+        } else if (MenuSettings.selectedPosition != -1) {
             val gains = preset(MenuSettings.selectedPosition).gains()
             val bands = preset(MenuSettings.selectedPosition).bands()
             if (gains != null && bands != null) {
@@ -315,14 +314,11 @@ class MainService : ServiceBase() {
 
     /**
      * Applies preset index of MenuSettings.items (bands whose flag is not 1 set to 0), makes it
-     * the stored selection and leaves custom mode. An index outside the list changes nothing.
+     * the stored selection and leaves custom mode.
      */
     internal fun selectPreset(index: Int) {
         if (MenuSettings.items.isEmpty()) {
             MenuSettings.refreshPlaylist(this)
-        }
-        if (index !in MenuSettings.items.indices) {
-            return
         }
         MenuSettings.selectedPosition = index
         SettingsStore.saveSelectedPosition(this, index)
