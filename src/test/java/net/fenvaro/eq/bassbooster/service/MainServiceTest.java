@@ -153,6 +153,9 @@ public class MainServiceTest {
     private void press(String action, String expected) throws Exception {
         button(notification(), action).send();
         await(() -> text(notification()).equals(expected));
+        // showNotification writes the levels it shows back to the effect in a background
+        // coroutine; let that finish so it can't overwrite the next press.
+        Thread.sleep(150);
     }
 
     @Test
