@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
                 final int index = j;
                 AlertDialog.Builder b = new AlertDialog.Builder(this);
                 b.setTitle(getString(R.string.promotion_tips));
-                b.setIcon(R.drawable.ic_launcher);
+                b.setIcon(R.mipmap.ic_launcher);
                 b.setMessage(getString(R.string.permission_tip));
                 b.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override

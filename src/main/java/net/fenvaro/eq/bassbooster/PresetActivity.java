@@ -248,7 +248,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             final String oldName = MenuSettings.items.get(position).getName();
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final View customView = LayoutInflater.from(this).inflate(R.layout.dialog_edit, null);
-            TextView title = customView.findViewById(R.id.title);
+            TextView title = customView.findViewById(com.umeng.umcrash.R.id.title);
             final EditText editText = customView.findViewById(R.id.rename_etv);
             View line = customView.findViewById(R.id.line);
             TextView cancelButton = customView.findViewById(R.id.cancel);
