@@ -18,6 +18,8 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.audiofx.Equalizer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import unnamed.EqPreferences;
 import unnamed.IEqualizerService;
+import unnamed.ItemModel;
 import unnamed.MenuSettings;
 import unnamed.OutputStateHolder;
 import unnamed.PresetStorage;
@@ -46,7 +49,7 @@ public class MainServiceTest {
 
     @Before
     public void start() {
-        threePresets();
+        nothingLoaded();
         actions = ThemeSettings.getInstance(app());
         controller = Robolectric.buildService(MainService.class).create();
         service = controller.get();
@@ -71,9 +74,10 @@ public class MainServiceTest {
         assertNotNull(eq);
         assertTrue(eq.getEnabled());
         assertTrue(on());
-        assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
+        ItemModel first = shipped().get(0);
+        assertArrayEquals(masked(first), bandLevels());
         Notification n = notification();
-        assertEquals("Rock", title(n));
+        assertEquals(first.getName(), title(n));
         assertEquals("Bass 0% · Virtualizer 0%", text(n));
         assertEquals(8, n.actions.length);
         assertSame(service, MainService.instance);
@@ -106,16 +110,22 @@ public class MainServiceTest {
 
     @Test
     public void previousAndNextWrapAndApplyThePresetGains() throws Exception {
+        List<ItemModel> presets = shipped();
+        int last = presets.size() - 1;
+        // Every shipped preset has all band flags 1, so the flags rule (a band whose flag is not 1
+        // is set to 0) needs a made preset: it replaces the first one, which next wraps to.
+        MenuSettings.items.set(0, new ItemModel(1, "Mine", 1, 0,
+                new int[]{500, 300, -200, 100, 400, 0, 0, 0, 0, 0}, new int[]{1, 1, 0, 1, 1, 1, 1, 1, 1, 1}));
         button(notification(), actions.getPrevAction()).send();
-        await(() -> MenuSettings.selectedPosition == 2 && "Pop".equals(title(notification())));
-        assertArrayEquals(masked(POP, ALL_ON), bandLevels());
+        await(() -> MenuSettings.selectedPosition == last && presets.get(last).getName().equals(title(notification())));
+        assertArrayEquals(masked(presets.get(last)), bandLevels());
         button(notification(), actions.getNextAction()).send();
-        await(() -> "Rock".equals(title(notification())));
+        await(() -> "Mine".equals(title(notification())));
         assertEquals(0, MenuSettings.selectedPosition);
-        assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
+        assertArrayEquals(new int[]{500, 300, 0, 100, 400}, bandLevels());
         send(actions.getNextAction());
-        await(() -> "Jazz".equals(title(notification())));
-        assertArrayEquals(masked(JAZZ, ALL_ON), bandLevels());
+        await(() -> presets.get(1).getName().equals(title(notification())));
+        assertArrayEquals(masked(presets.get(1)), bandLevels());
     }
 
     @Test
@@ -165,8 +175,9 @@ public class MainServiceTest {
             return null;
         });
         assertEquals(1200, bandLevels()[0]);
+        int first = shipped().get(0).gains()[0];
         send("equalizer.bassboosterupdate_band_gain");
-        await(() -> bandLevels()[0] == ROCK[0]);
+        await(() -> bandLevels()[0] == first);
     }
 
     @Test
@@ -198,9 +209,10 @@ public class MainServiceTest {
         await(() -> OutputStateHolder.getInstance().isRouted() && equalizer() != before);
         assertTrue(StateEvent.last().isRouted());
         assertTrue(EqPreferences.outputState(context));
-        assertArrayEquals(masked(ROCK, ROCK_FLAGS), EqPreferences.bands(context, false));
-        await(() -> equalizer().getEnabled() && equalizer().getBandLevel((short) 0) == ROCK[0]);
-        assertArrayEquals(masked(ROCK, ROCK_FLAGS), bandLevels());
+        ItemModel first = shipped().get(0);
+        assertArrayEquals(masked(first), EqPreferences.bands(context, false));
+        await(() -> equalizer().getEnabled() && equalizer().getBandLevel((short) 0) == first.gains()[0]);
+        assertArrayEquals(masked(first), bandLevels());
         assertTrue(on());
     }
 
@@ -264,8 +276,9 @@ public class MainServiceTest {
         await(() -> binder.isEffectEnabled());
         controller.withIntent(new Intent(app(), MainService.class)
                 .setAction("equalizer.bassboosterwidget_pick_preset_action9").putExtra("pos", 1)).startCommand(0, 3);
-        await(() -> MenuSettings.selectedPosition == 1 && "Jazz".equals(title(notification())));
-        assertArrayEquals(masked(JAZZ, ALL_ON), bandLevels());
+        ItemModel second = shipped().get(1);
+        await(() -> MenuSettings.selectedPosition == 1 && second.getName().equals(title(notification())));
+        assertArrayEquals(masked(second), bandLevels());
         assertEquals(1, PresetStorage.getSelectedIndex(app()));
     }
 

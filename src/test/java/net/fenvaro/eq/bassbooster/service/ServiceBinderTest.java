@@ -38,7 +38,7 @@ public class ServiceBinderTest {
 
     @Before
     public void bind() {
-        threePresets();
+        nothingLoaded();
         controller = Robolectric.buildService(MainService.class).create();
         MainService service = controller.get();
         await(() -> broadcastSent("eq_switch_action9"));
@@ -114,7 +114,7 @@ public class ServiceBinderTest {
         });
         assertEquals(1, MenuSettings.selectedPosition);
         assertEquals(1, PresetStorage.getSelectedIndex(app()));
-        assertArrayEquals(masked(JAZZ, ALL_ON), bandLevels());
+        assertArrayEquals(masked(shipped().get(1)), bandLevels());
         onWorker(() -> {
             screen.resetAll();
             return null;

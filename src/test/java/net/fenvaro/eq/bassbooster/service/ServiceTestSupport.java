@@ -13,6 +13,7 @@ import android.media.audiofx.Equalizer;
 import android.os.Looper;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,15 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ItemModel;
 import unnamed.MenuSettings;
 import unnamed.OutputStateHolder;
+import unnamed.PresetProvider;
 
-/** What the service tests share: three presets, waiting for coroutines, reading the effects. */
+/** What the service tests share: the app's shipped presets, waiting for coroutines, reading the effects. */
 final class ServiceTestSupport {
-    static final int[] ALL_ON = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
-    static final int[] ROCK = {500, 300, -200, 100, 400, 0, 0, 0, 0, 0};
-    static final int[] ROCK_FLAGS = {1, 1, 0, 1, 1, 1, 1, 1, 1, 1};
-    static final int[] JAZZ = {-100, 200, 300, -300, 600, 0, 0, 0, 0, 0};
-    static final int[] POP = {250, 250, 250, 250, 250, 0, 0, 0, 0, 0};
-
     private ServiceTestSupport() {
     }
 
@@ -38,29 +34,34 @@ final class ServiceTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Three presets as the app's list, the first one selected, speaker output. */
-    static void threePresets() {
+    /**
+     * A fresh process's state: no presets loaded, so the service loads the ones the app ships
+     * from its own database; the first selected, speaker output.
+     */
+    static void nothingLoaded() {
         MenuSettings.items.clear();
-        MenuSettings.items.add(new ItemModel(1, "Rock", 1, 0, ROCK, ROCK_FLAGS));
-        MenuSettings.items.add(new ItemModel(2, "Jazz", 2, 1, JAZZ, ALL_ON));
-        MenuSettings.items.add(new ItemModel(3, "Pop", 3, 2, POP, ALL_ON));
         MenuSettings.selectedPosition = 0;
         MenuSettings.playlist = null;
         MainService.instance = null;
         OutputStateHolder.getInstance().setRouted(false);
     }
 
-    /** Leaves no test presets behind for other tests (the list is process-wide). */
+    /** Leaves no presets behind for other tests (the list is process-wide). */
     static void clearPresets() {
         MenuSettings.items.clear();
         MenuSettings.selectedPosition = 0;
     }
 
+    /** The presets the app ships, read from its database (PresetDatabase), in sort order. */
+    static List<ItemModel> shipped() {
+        return PresetProvider.get(app());
+    }
+
     /** A preset's gains as the effect takes them: bands whose flag is not 1 are 0. */
-    static int[] masked(int[] gains, int[] flags) {
-        int[] out = Arrays.copyOf(gains, 5);
+    static int[] masked(ItemModel preset) {
+        int[] out = Arrays.copyOf(preset.gains(), 5);
         for (int i = 0; i < 5; i++) {
-            if (flags[i] != 1) out[i] = 0;
+            if (preset.bands()[i] != 1) out[i] = 0;
         }
         return out;
     }

@@ -57,11 +57,10 @@ public class WidgetsTest {
     @Before
     public void startService() {
         app = RuntimeEnvironment.getApplication();
-        // A preset list already loaded, so starting the service opens no SQLite database
-        // (Robolectric has none on Linux arm64); the presets-list test reloads the stored ones.
-        if (MenuSettings.items.isEmpty()) {
-            MenuSettings.items.add(new ItemModel(1, "Normal", 1, 0, new int[10], new int[10]));
-        }
+        // Nothing loaded, as in a fresh process: the service loads the app's shipped presets itself.
+        MenuSettings.items.clear();
+        MenuSettings.selectedPosition = 0;
+        MainService.instance = null;
         controller = Robolectric.buildService(MainService.class).create();
         service = controller.get();
         binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(app, MainService.class)));
