@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.fenvaro.eq.bassbooster.service.MainService;
+import net.fenvaro.eq.bassbooster.service.ServiceTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +38,7 @@ public class MusicReceiversTest {
     public void startService() {
         app = RuntimeEnvironment.getApplication();
         // Nothing loaded, as in a fresh process: the service loads the app's shipped presets itself.
-        MenuSettings.items.clear();
-        MenuSettings.selectedPosition = 0;
-        MainService.instance = null;
+        ServiceTestSupport.nothingLoaded();
         MainService service = Robolectric.buildService(MainService.class).create().get();
         binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(app, MainService.class)));
         // The service registers the players' receivers while starting, before its switch broadcast.
@@ -49,8 +48,7 @@ public class MusicReceiversTest {
     @After
     public void forgetPresets() {
         // Back to a fresh process's preset state for the next test class in this JVM.
-        MenuSettings.items.clear();
-        MenuSettings.selectedPosition = 0;
+        ServiceTestSupport.clearPresets();
     }
 
     @Test

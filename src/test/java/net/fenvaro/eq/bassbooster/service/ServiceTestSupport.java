@@ -26,7 +26,7 @@ import unnamed.OutputStateHolder;
 import unnamed.PresetProvider;
 
 /** What the service tests share: the app's shipped presets, waiting for coroutines, reading the effects. */
-final class ServiceTestSupport {
+public final class ServiceTestSupport {
     private ServiceTestSupport() {
     }
 
@@ -38,7 +38,7 @@ final class ServiceTestSupport {
      * A fresh process's state: no presets loaded, so the service loads the ones the app ships
      * from its own database; the first selected, speaker output.
      */
-    static void nothingLoaded() {
+    public static void nothingLoaded() {
         MenuSettings.items.clear();
         MenuSettings.selectedPosition = 0;
         MenuSettings.playlist = null;
@@ -47,7 +47,7 @@ final class ServiceTestSupport {
     }
 
     /** Leaves no presets behind for other tests (the list is process-wide). */
-    static void clearPresets() {
+    public static void clearPresets() {
         MenuSettings.items.clear();
         MenuSettings.selectedPosition = 0;
     }

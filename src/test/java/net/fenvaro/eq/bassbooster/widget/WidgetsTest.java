@@ -28,6 +28,7 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import net.fenvaro.eq.bassbooster.service.MainService;
+import net.fenvaro.eq.bassbooster.service.ServiceTestSupport;
 import net.fenvaro.eq.bassbooster.service.UpdateService;
 
 import org.junit.After;
@@ -58,9 +59,7 @@ public class WidgetsTest {
     public void startService() {
         app = RuntimeEnvironment.getApplication();
         // Nothing loaded, as in a fresh process: the service loads the app's shipped presets itself.
-        MenuSettings.items.clear();
-        MenuSettings.selectedPosition = 0;
-        MainService.instance = null;
+        ServiceTestSupport.nothingLoaded();
         controller = Robolectric.buildService(MainService.class).create();
         service = controller.get();
         binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(app, MainService.class)));
@@ -72,8 +71,7 @@ public class WidgetsTest {
     @After
     public void forgetPresets() {
         // Back to a fresh process's preset state for the next test class in this JVM.
-        MenuSettings.items.clear();
-        MenuSettings.selectedPosition = 0;
+        ServiceTestSupport.clearPresets();
     }
 
     @Test
