@@ -75,7 +75,6 @@ public class EqualizerFragment extends Fragment {
     /** True while the fragment sets its own controls, so their listeners send nothing. */
     private boolean updating;
     private int bandIndex;
-    private int bandValue;
     private boolean visualizerRunning;
     private boolean volumeBoostOn;
     private Visualizer visualizer;
@@ -228,7 +227,6 @@ public class EqualizerFragment extends Fragment {
                     bandValueTexts.get(band).setText(levelText(level));
                     if (updating) return;
                     bandIndex = band;
-                    bandValue = level;
                     if (callback != null) callback.onBandLevel(band, level);
                 }
             });
@@ -369,7 +367,6 @@ public class EqualizerFragment extends Fragment {
     public void resetBands() {
         showBandLevels(null);
         bandIndex = 0;
-        bandValue = 0;
         if (callback != null) callback.resetService();
     }
 
@@ -378,9 +375,9 @@ public class EqualizerFragment extends Fragment {
         return bandIndex;
     }
 
-    /** The level (millibels) of the band last moved. */
+    /** The level (millibels) that the slider of the band last moved shows now. */
     public int getBandValue() {
-        return bandValue;
+        return bandIndex < bandSeekBars.size() ? bandSeekBars.get(bandIndex).getProgress() - BAND_RANGE : 0;
     }
 
     // ----- marquee -----
@@ -389,15 +386,14 @@ public class EqualizerFragment extends Fragment {
         return getActivity() == null ? null : (MarqueeSweepGradientView) getActivity().findViewById(R.id.mainSweView);
     }
 
-    /** Shows the marquee switch's state and turns the edge marquee on or off. */
+    /**
+     * Shows the marquee switch's state and turns the edge marquee on or off; a change of the
+     * switch goes through its listener to the callback, which tells the service.
+     */
     public void setMarqueeSwitch(boolean on) {
         Context context = getContext();
         if (context != null) MarqueeSettings.setEnabled(context, on);
-        if (marqueeSwitch != null) {
-            updating = true;
-            marqueeSwitch.setChecked(on);
-            updating = false;
-        }
+        if (marqueeSwitch != null) marqueeSwitch.setChecked(on);
         MarqueeSweepGradientView view = marqueeView();
         if (view != null) view.setMarqueeOn(on);
     }
@@ -433,13 +429,14 @@ public class EqualizerFragment extends Fragment {
         if (view != null) view.applySettings();
     }
 
-    /** After the marquee settings screen: switch and marquee follow the stored settings. */
+    /**
+     * After the marquee settings screen: switch and marquee follow the stored settings; a change
+     * of the switch reaches the service through its listener.
+     */
     public void onMarqueeSettingsChanged() {
         Context context = getContext();
         if (context != null && marqueeSwitch != null) {
-            updating = true;
             marqueeSwitch.setChecked(MarqueeSettings.isEnabled(context));
-            updating = false;
         }
         bindMarquee();
     }

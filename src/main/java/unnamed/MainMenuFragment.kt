@@ -393,6 +393,8 @@ class MainMenuFragment : Fragment() {
         promotionIcon = view.findViewById(R.id.promotion_icon)
         promotionIcon?.visibility = View.VISIBLE
         promotionPlayLayout = view.findViewById(R.id.promotion_play_icon_layout)
+        // The promotion icon's click is the side promotion's: the promoted app's store page.
+        promotionIcon?.setOnClickListener { promotionPlayLayout?.performClick() }
         promotionPlayIcon = view.findViewById(R.id.promotion_play_icon_layout_icon)
         adIcon = view.findViewById(R.id.adIcon)
 
@@ -593,8 +595,9 @@ class MainMenuFragment : Fragment() {
     }
 
 
-    /** Called each time the drawer has opened: badge, promotion, privacy options and colours. */
+    /** Called each time the drawer has opened: badge, promotion, privacy options, colours, marquee dot. */
     fun onDrawerShown() {
+        initMarquee(getContext())
         updateBadge()
         updateSidebarPromotion()
         updatePrivacyOptionsVisibility()
@@ -602,8 +605,9 @@ class MainMenuFragment : Fragment() {
         checkInternetStatus()
     }
 
-    /** The reload broadcast: colours, stored switch states, marquee dot and gift row again. */
+    /** The reload broadcast: stored theme's colours, stored switch states, marquee dot and gift row again. */
     fun reloadMenu() {
+        getContext()?.let { AppConfig.loadTheme(it) }
         applyTheme()
         vibrateSwitch?.isChecked = MenuSettings.vibrationEnabled
         showControlSwitch?.isChecked = MenuSettings.showControls
@@ -786,8 +790,8 @@ class MainMenuFragment : Fragment() {
 
     private fun onChangedTenClick(v: View) {
 
-        // The controller is notified before the setting is stored. The stored value is the inverse
-        // of the switch's current state, and the switch itself is not toggled here.
+        // The setting is stored first, as the inverse of the switch's current state, and the
+        // controller is notified after; the switch is not toggled here but re-read below.
         val context = getContext()
         if (context != null) {
             changedTenSwitch?.let { TenBandEqSetting.setEnabled(context, !it.isChecked) }

@@ -60,6 +60,16 @@ public class MainScreenControlsTest {
         s.activity.onActivityResult(55, Activity.RESULT_OK, null);
         s.settle();
         assertEquals(300, s.binder.getBandLevel(2));
+
+        // A preset picked after the drag (Heavy Metal): a return keeps the bands its sliders show.
+        ((Spinner) s.view(R.id.eq_preset_spinner)).setSelection(5);
+        s.settle();
+        s.activity.onActivityResult(55, Activity.RESULT_OK, null);
+        s.settle();
+        for (int i = 0; i < 5; i++) {
+            assertEquals(s.band(i).getProgress() - 1500, s.binder.getBandLevel(i));
+        }
+        assertEquals(250, s.binder.getBandLevel(2));
     }
 
     @Test

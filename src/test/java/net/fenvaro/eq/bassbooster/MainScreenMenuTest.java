@@ -42,6 +42,7 @@ import unnamed.MarqueeActions;
 import unnamed.MenuSettings;
 import unnamed.MessageBuilder;
 import unnamed.MusicActions;
+import unnamed.PreferenceUtils;
 import unnamed.TenBandEqSetting;
 
 /** Issue 5: side menu, visualizer permission, drawer and back, broadcasts, screens opened (A5-A8, B1-B3). */
@@ -185,6 +186,10 @@ public class MainScreenMenuTest {
         s.view(R.id.checkAppBtn).performClick();
         assertEquals(Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
         assertEquals(View.GONE, s.view(R.id.privacyOptionsBtn).getVisibility());
+        // The gift row does what the side promotion does: the promoted app's store page.
+        s.menu().onDrawerShown();
+        s.view(R.id.giftBtn).performClick();
+        assertTrue(shadow.getNextStartedActivity().getDataString().endsWith("id=net.fenvaro.music.player"));
 
         s.view(R.id.eq_theme_btn).performClick();
         assertEquals(55, shadow.getNextStartedActivityForResult().requestCode);
@@ -219,8 +224,14 @@ public class MainScreenMenuTest {
         assertFalse(s.content().isVisualizerRunning());
 
         MenuSettings.showControls = false;
+        int theme = MenuSettings.selectedIndex == 2 ? 3 : 2;
+        PreferenceUtils.saveThemeIndex(s.app, theme);
         s.sendBroadcast(new Intent(actions.getReloadAction()));
         assertEquals(View.GONE, s.view(R.id.eq_controls).getVisibility());
+        // Both fragments redraw in the stored theme.
+        int background = MenuSettings.playlist.get(theme).getMainBgColor();
+        assertEquals(background, ((ColorDrawable) s.view(R.id.eq_root).getBackground()).getColor());
+        assertEquals(background, ((ColorDrawable) s.view(R.id.cl_menu_root).getBackground()).getColor());
         s.sendBroadcast(new Intent(actions.getExitAction()));
         assertTrue(s.activity.isFinishing());
     }

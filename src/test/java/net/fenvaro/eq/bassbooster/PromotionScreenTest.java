@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import equalizer.bassbooster.R;
 import unnamed.AdManager;
 import unnamed.BannerHelper;
+import unnamed.MarqueeActions;
 import unnamed.MenuSettings;
 import unnamed.MessageBuilder;
 import unnamed.PromotionManager;
@@ -79,10 +80,23 @@ public class PromotionScreenTest {
         assertEquals(View.VISIBLE, marquee.getVisibility());
         assertTrue(MarqueeSettings.isEnabled(s.app));
         assertTrue(s.onWorker(() -> s.binder.isMarqueeOn()));
+        // The drawer's dot follows the switch each time the drawer opens.
+        MarqueeSmallCircleView dot = s.view(R.id.smallCircleView);
+        s.menu().onDrawerShown();
+        assertEquals(MarqueeSettings.getMainColor(s.app), dot.getColor());
 
         s.view(R.id.eq_marquee_switch).performClick();
         s.settle();
         assertFalse(marquee.isRunning());
+        assertFalse(s.onWorker(() -> s.binder.isMarqueeOn()));
+        s.menu().onDrawerShown();
+        assertEquals(Color.GRAY, dot.getColor());
+
+        // On again, then the marquee-off broadcast: the service follows the switch.
+        s.view(R.id.eq_marquee_switch).performClick();
+        s.settle();
+        s.sendBroadcast(new Intent(MarqueeActions.Companion.getInstance(s.app).getMarqueeOffAction()));
+        assertFalse(((SwitchCompat) s.view(R.id.eq_marquee_switch)).isChecked());
         assertFalse(s.onWorker(() -> s.binder.isMarqueeOn()));
     }
 
@@ -123,6 +137,7 @@ public class PromotionScreenTest {
         assertEquals(6, marquee.getBorderWidth());
         assertArrayEquals(MarqueeSettings.getColors(s.app, null), marquee.getColors());
         assertTrue(((SwitchCompat) s.view(R.id.eq_marquee_switch)).isChecked());
+        assertTrue(s.onWorker(() -> s.binder.isMarqueeOn()));
         assertEquals(Color.RED, ((MarqueeSmallCircleView) s.view(R.id.smallCircleView)).getColor());
     }
 
