@@ -31,7 +31,6 @@ public final class AdManager {
 
     private InterstitialAd interstitial;
     private boolean consentChecked;
-    private int loadRequests;
     private final List<Runnable> waiting = new ArrayList<>();
 
     private AdManager() {
@@ -54,14 +53,8 @@ public final class AdManager {
     }
 
     private void loadInterstitial(Context context, ConsentStatus status) {
-        loadRequests++;
         interstitial = new InterstitialAd(context.getApplicationContext());
         interstitial.loadAd(request(status));
-    }
-
-    /** How many interstitial loads were asked for since the app started. */
-    public int getLoadRequests() {
-        return loadRequests;
     }
 
     /** Puts a banner into the container; the container hides when no ad comes. */

@@ -15,18 +15,12 @@ import android.os.Bundle;
 public class BaseMusicReceiver extends BroadcastReceiver {
 
     private final String playerPackage;
-    private final String playerName;
     private String trackKey = "track";
     private String artistKey = "artist";
     private String playingKey = "playing";
 
     public BaseMusicReceiver(String playerPackage, String playerName) {
         this.playerPackage = playerPackage;
-        this.playerName = playerName;
-    }
-
-    public String getPlayerName() {
-        return playerName;
     }
 
     /** The actions this player broadcasts. */

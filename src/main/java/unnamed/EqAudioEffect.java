@@ -271,11 +271,6 @@ public class EqAudioEffect {
         EffectConfig.setModes(context, bassOn ? 1 : 0, virtualizerOn ? 1 : 0, volumeOn ? 1 : 0);
     }
 
-    /** The switches as setMode takes them, bit 1 being the on/off. */
-    public synchronized int mode() {
-        return (enabled ? 1 : 0) | (bassOn ? 2 : 0) | (virtualizerOn ? 4 : 0) | (volumeOn ? 8 : 0);
-    }
-
     /** Bass boost, virtualizer and volume boost switches (non-zero = on). */
     public synchronized void setEffectFlags(int bassMode, int virtualizerMode, int volumeMode) {
         bassOn = bassMode != 0;

@@ -31,11 +31,6 @@ public class GiftApp {
         return isNew;
     }
 
-    /** The store page opened when the app is tapped. */
-    public String getStoreUri() {
-        return "market://details?id=" + packageName;
-    }
-
     @Override
     public String toString() {
         return title + " (" + packageName + ")";

@@ -1,17 +1,14 @@
 package unnamed;
 
-/** Whether MainService has stopped (set false in onCreate, true at the end of onDestroy). */
+/**
+ * Told whether MainService has stopped (false in onCreate, true at the end of onDestroy); nothing
+ * in this app asks it.
+ */
 public final class ServiceState {
-    private static volatile boolean stopped = true;
 
     private ServiceState() {
     }
 
     public static void setStopped(boolean value) {
-        stopped = value;
-    }
-
-    public static boolean isStopped() {
-        return stopped;
     }
 }

@@ -1,19 +1,14 @@
 package unnamed;
 
 /**
- * Counts the service's starts in this process (MainService.onCreate calls {@link #init()} first).
+ * The service's start-up hook (MainService.onCreate calls {@link #init()} first); nothing in this
+ * app needs setting up there.
  */
 public final class StartupHelper {
-    private static int starts;
 
     private StartupHelper() {
     }
 
-    public static synchronized void init() {
-        starts++;
-    }
-
-    public static synchronized int starts() {
-        return starts;
+    public static void init() {
     }
 }

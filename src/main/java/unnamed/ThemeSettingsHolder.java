@@ -3,14 +3,13 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Holds the running service and the effect's last reported on/off state. MainService attaches
- * itself in onCreate, detaches in onDestroy, and reports each switch change through
+ * Holds the effect's last reported on/off state. MainService attaches itself in onCreate, detaches
+ * in onDestroy (nothing here keeps the service), and reports each switch change through
  * {@link #notify(Context, boolean)}, which also stores it (EffectConfig open flag).
  */
 public final class ThemeSettingsHolder {
     private static final ThemeSettingsHolder INSTANCE = new ThemeSettingsHolder();
 
-    private volatile Context attached;
     private volatile boolean enabled;
 
     private ThemeSettingsHolder() {
@@ -21,17 +20,9 @@ public final class ThemeSettingsHolder {
     }
 
     public void attach(Context service) {
-        attached = service;
     }
 
     public void detach(Context service) {
-        if (attached == service) {
-            attached = null;
-        }
-    }
-
-    public boolean isAttached() {
-        return attached != null;
     }
 
     public void notify(Context context, boolean enabled) {

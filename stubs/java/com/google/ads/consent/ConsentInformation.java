@@ -2,9 +2,13 @@ package com.google.ads.consent;
 
 import android.content.Context;
 
-/** Stand-in for the consent SDK: no consent form is ever shown, so the status stays UNKNOWN. */
+/**
+ * Stand-in for the consent SDK: no consent form is ever shown, so the status stays UNKNOWN unless
+ * a test's own call sets it (nothing in the app calls {@link #setConsentStatus}).
+ */
 public final class ConsentInformation {
     private static ConsentInformation instance;
+    private ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
 
     private ConsentInformation() {
     }
@@ -15,6 +19,10 @@ public final class ConsentInformation {
     }
 
     public ConsentStatus getConsentStatus() {
-        return ConsentStatus.UNKNOWN;
+        return consentStatus;
+    }
+
+    public void setConsentStatus(ConsentStatus status) {
+        consentStatus = status;
     }
 }

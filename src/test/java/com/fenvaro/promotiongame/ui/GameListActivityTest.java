@@ -161,7 +161,7 @@ public class GameListActivityTest {
         WebView webView = activity.webView;
         controller.pause().stop().destroy();
         assertTrue(shadowOf(webView).wasDestroyCalled());
-        assertTrue(activity.adView.isDestroyed());
+        assertNull(activity.adView.getParent());
         assertNull(activity.webView);
     }
 

@@ -23,6 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
 import com.fenvaro.marquee.MarqueeSettings;
 import com.fenvaro.marquee.MarqueeSweepGradientView;
 import com.fenvaro.marquee.ui.MarqueeSettings2Activity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -199,6 +203,24 @@ public class MainScreenMenuTest {
         ShadowActivity.IntentForResult gift = shadow.getNextStartedActivityForResult();
         assertEquals(69, gift.requestCode);
         assertEquals(GiftWithGameActivity.class.getName(), gift.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyOptionsShowOnceConsentIsAnswered_tapShowsTheAnswer() {
+        MainScreen s = MainScreen.launch();
+        ConsentInformation consent = ConsentInformation.getInstance(s.app);
+        consent.setConsentStatus(ConsentStatus.PERSONALIZED);
+        try {
+            s.view(R.id.eq_menu_btn).performClick();
+            animate(s);
+            View entry = s.view(R.id.privacyOptionsBtn);
+            assertEquals(View.VISIBLE, entry.getVisibility());
+            entry.performClick();
+            assertEquals(s.activity.getString(R.string.promo_privacy_personalized),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            consent.setConsentStatus(ConsentStatus.UNKNOWN);
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.fenvaro.marquee.MarqueeSettings;
 import com.fenvaro.marquee.MarqueeSmallCircleView;
 import com.fenvaro.marquee.MarqueeSweepGradientView;
 import com.fenvaro.marquee.ui.MarqueeSettings2Activity;
+import com.google.android.gms.ads.InterstitialAd;
 import com.umeng.analytics.MobclickAgent;
 
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 
 import equalizer.bassbooster.R;
-import unnamed.AdManager;
 import unnamed.BannerHelper;
 import unnamed.MarqueeActions;
 import unnamed.MenuSettings;
@@ -181,11 +181,10 @@ public class PromotionScreenTest {
 
     @Test
     public void adsAreAskedForOnlyWithoutTheAdFreePurchase() {
-        AdManager ads = AdManager.getInstance();
-        int before = ads.getLoadRequests();
+        int before = InterstitialAd.getLoadsAsked();
         MobclickAgent.clearEvents();
         MainScreen first = MainScreen.launch();
-        assertTrue(ads.getLoadRequests() > before);
+        assertTrue(InterstitialAd.getLoadsAsked() > before);
         assertTrue(BannerHelper.isBannerOpen());
         // The analytics stand-in keeps the screen's resume locally.
         assertTrue(MobclickAgent.getEvents().stream().anyMatch(
@@ -194,11 +193,11 @@ public class PromotionScreenTest {
         assertEquals(View.GONE, first.view(R.id.privacyOptionsBtn).getVisibility());
 
         PromotionManager.setAdFree(RuntimeEnvironment.getApplication(), true);
-        int paid = ads.getLoadRequests();
+        int paid = InterstitialAd.getLoadsAsked();
         MainScreen s = MainScreen.launch();
         s.activity.toggleAdBanner(true);
         s.activity.updateAdBanner(false);
-        assertEquals(paid, ads.getLoadRequests());
+        assertEquals(paid, InterstitialAd.getLoadsAsked());
         assertFalse(BannerHelper.isBannerOpen());
         // Ad-free users get no promotion dialog nor promoted app in the menu.
         PromotionManager.checkPromotion(s.activity);

@@ -15,10 +15,6 @@ public final class AdRequest {
         this.extras = extras;
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapter) {
-        return extras.get(adapter);
-    }
-
     public static final class Builder {
         private final Map<Class<?>, Bundle> extras = new HashMap<>();
 

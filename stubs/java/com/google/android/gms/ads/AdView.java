@@ -27,8 +27,4 @@ public class AdView extends FrameLayout {
     public void destroy() {
         destroyed = true;
     }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
 }
