@@ -3,14 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.BassBoost;
+import android.media.audiofx.DynamicsProcessing;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
+import android.os.Build;
 
 import java.util.Arrays;
 
 /**
  * The app's sound effect on Android's audio effects: an {@link Equalizer}, a {@link BassBoost}
- * and a {@link Virtualizer} on the global output mix (session 0).
+ * and a {@link Virtualizer} on the global output mix (session 0). With the ten-band setting
+ * ({@link TenBandEqSetting}, Android 9+) a {@link DynamicsProcessing} whose pre-EQ has ten bands
+ * takes the Equalizer's place; {@link #start()} and {@link #rebuild()} read the setting.
  *
  * <p>Two switches: "enabled" is the user's on/off (widgets, notification, screen); "active" is
  * whether the Android effects run. They differ when the enable flag (force) keeps the effects
@@ -29,6 +33,7 @@ public class EqAudioEffect {
     private boolean useVirtualizer = true;
 
     private Equalizer equalizer;
+    private DynamicsProcessing dynamics;
     private BassBoost bassBoost;
     private Virtualizer virtualizer;
 
@@ -62,7 +67,18 @@ public class EqAudioEffect {
 
     /** Creates the Android effects and gives them the levels held here. */
     public synchronized void start() {
-        if (useEqualizer && equalizer == null) {
+        if (useEqualizer && equalizer == null && dynamics == null && TenBandEqSetting.isEnabled(context)
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            try {
+                dynamics = new DynamicsProcessing(0, session, new DynamicsProcessing.Config.Builder(
+                        DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION, 2, true, MAX_BANDS,
+                        false, 0, false, 0, false).build());
+                levels = Arrays.copyOf(levels, MAX_BANDS);
+            } catch (RuntimeException e) {
+                dynamics = null;
+            }
+        }
+        if (useEqualizer && equalizer == null && dynamics == null) {
             try {
                 equalizer = new Equalizer(0, session);
                 int n = equalizer.getNumberOfBands();
@@ -122,7 +138,7 @@ public class EqAudioEffect {
         }
     }
 
-    /** Releases the Android effects and creates them again (after an output change). */
+    /** Releases the Android effects and creates them again (after an output or ten-band change). */
     public synchronized void rebuild() {
         release();
         start();
@@ -148,7 +164,7 @@ public class EqAudioEffect {
 
     /** Frees the Android effects; {@link #start()} or {@link #rebuild()} creates new ones. */
     public synchronized void release() {
-        for (AudioEffect effect : new AudioEffect[] {equalizer, bassBoost, virtualizer}) {
+        for (AudioEffect effect : new AudioEffect[] {equalizer, dynamics, bassBoost, virtualizer}) {
             if (effect != null) {
                 try {
                     effect.release();
@@ -158,6 +174,7 @@ public class EqAudioEffect {
             }
         }
         equalizer = null;
+        dynamics = null;
         bassBoost = null;
         virtualizer = null;
     }
@@ -165,6 +182,11 @@ public class EqAudioEffect {
     /** The Android effects (null before start and after release). */
     public synchronized Equalizer getEqualizer() {
         return equalizer;
+    }
+
+    /** The ten-band equalizer (null without the ten-band setting, before start and after release). */
+    public synchronized DynamicsProcessing getDynamicsProcessing() {
+        return dynamics;
     }
 
     public synchronized BassBoost getBassBoost() {
@@ -301,6 +323,15 @@ public class EqAudioEffect {
     }
 
     private void writeBand(int band, int level) {
+        if (dynamics != null) {
+            try {
+                // Band i is the octave around 31 << i Hz, as the screen names it; its top is the cutoff.
+                dynamics.setPreEqBandAllChannelsTo(band,
+                        new DynamicsProcessing.EqBand(true, Math.min(20000f, (31 << band) * 1.414f), level / 100f));
+            } catch (RuntimeException ignored) {
+                // as below
+            }
+        }
         if (equalizer != null && band < equalizer.getNumberOfBands()) {
             try {
                 equalizer.setBandLevel((short) band, (short) level);
@@ -322,6 +353,7 @@ public class EqAudioEffect {
     private void writeActive() {
         try {
             if (equalizer != null) equalizer.setEnabled(active);
+            if (dynamics != null) dynamics.setEnabled(active);
             if (bassBoost != null) bassBoost.setEnabled(active && bassOn);
             if (virtualizer != null) virtualizer.setEnabled(active && virtualizerOn);
         } catch (RuntimeException ignored) {

@@ -62,6 +62,9 @@ public interface IEqualizerService extends IInterface {
     /** Every band back to 0. */
     void resetAll() throws RemoteException;
 
+    /** The ten-band setting changed: the effect follows it and takes the selected preset again. */
+    void reloadEqualizer() throws RemoteException;
+
     // the service's own calls
     void setBandLevel(int band, int level) throws RemoteException;
 

@@ -14,7 +14,7 @@ public interface MenuCallback {
     /** The show-controls switch changed: the content shows or hides its controls. */
     void onRefreshContent();
 
-    /** The ten-band setting changed: the content rebuilds its bands. */
+    /** The ten-band setting changed: the content rebuilds its bands, the service its effect. */
     void onRefreshEqualizer();
 
     /** The stored marquee value, passed on to the content after the marquee settings changed. */

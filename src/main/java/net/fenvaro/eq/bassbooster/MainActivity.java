@@ -783,6 +783,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     @Override
     public void onRefreshEqualizer() {
         refreshEqualizer();
+        callService(service -> service.reloadEqualizer());
     }
 
     @Override

@@ -13,11 +13,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.audiofx.DynamicsProcessing;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import equalizer.bassbooster.R;
+import unnamed.ItemModel;
 import unnamed.MarqueeActions;
 import unnamed.MenuSettings;
 import unnamed.MessageBuilder;
@@ -96,6 +99,45 @@ public class MainScreenMenuTest {
         MainScreen again = MainScreen.launch();
         assertFalse(((SwitchCompat) again.view(R.id.isVibrate)).isChecked());
         assertFalse(((SwitchCompat) again.view(R.id.isShowControl)).isChecked());
+    }
+
+    @Test
+    public void tenBandSwitchPutsTheServiceOnTenPreEqBands_sliderAndPresetReachThem_offGoesBack() {
+        MainScreen s = MainScreen.launch();
+        s.view(R.id.changedTenLayout).performClick();
+        s.settle();
+        DynamicsProcessing dp = s.effects().getDynamicsProcessing();
+        assertNotNull(dp);
+        assertNull(s.effects().getEqualizer());
+        assertTrue(dp.getEnabled());
+        assertEquals(10, dp.getPreEqByChannelIndex(0).getBandCount());
+        for (int i = 0; i < 10; i++) {
+            assertEquals(s.band(i).getProgress() - 1500, Math.round(dp.getPreEqBandByChannelIndex(0, i).getGain() * 100));
+        }
+
+        s.band(7).setProgress(1500 + 800);
+        s.band(9).setProgress(1500 - 600);
+        s.settle();
+        assertEquals(8f, dp.getPreEqBandByChannelIndex(0, 7).getGain(), 0.001f);
+        assertEquals(-6f, dp.getPreEqBandByChannelIndex(0, 9).getGain(), 0.001f);
+
+        int pick = MenuSettings.selectedPosition == 2 ? 1 : 2;
+        ((Spinner) s.view(R.id.eq_preset_spinner)).setSelection(pick);
+        s.settle();
+        ItemModel preset = (ItemModel) MenuSettings.items.get(pick);
+        int[] expected = new int[10];
+        for (int i = 0; i < 10; i++) {
+            expected[i] = preset.bands()[i] == 1 ? preset.gains()[i] : 0;
+            assertEquals(expected[i], Math.round(dp.getPreEqBandByChannelIndex(0, i).getGain() * 100));
+        }
+
+        s.view(R.id.changedTenLayout).performClick();
+        s.settle();
+        assertNull(s.effects().getDynamicsProcessing());
+        assertEquals(5, ((android.view.ViewGroup) s.view(R.id.eq_bands)).getChildCount());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(expected[i], s.effects().getEqualizer().getBandLevel((short) i));
+        }
     }
 
     @Test

@@ -330,6 +330,12 @@ class MainService : ServiceBase() {
         }
     }
 
+    /** The ten-band setting changed: the effect is made again on it, with the selected preset. */
+    internal fun reloadEqualizer() {
+        eqAudioEffect.rebuild()
+        applyCurrentPreset()
+    }
+
     /** Asks the music player to play (a media play key). */
     internal fun play() {
         try {
@@ -648,6 +654,11 @@ class MainService : ServiceBase() {
             for (i in 0 until effect.bandCount()) {
                 effect.setBandLevel(i.toShort(), 0)
             }
+        }
+
+        override fun reloadEqualizer() {
+            checkWorkerThread()
+            serviceRef?.get()?.reloadEqualizer()
         }
 
         private fun checkWorkerThread() {
