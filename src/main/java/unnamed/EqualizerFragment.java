@@ -243,9 +243,9 @@ public class EqualizerFragment extends Fragment {
 
     private static String bandName(int band, int count) {
         if (count == FIVE_BANDS.length) return FIVE_BANDS[band];
-        // Ten bands: octaves from 31 Hz.
+        // Ten bands: octaves from 31 Hz, named by the rounded frequency (1984 Hz is 2kHz).
         int hz = 31 << band;
-        return hz >= 1000 ? (hz / 1000) + "kHz" : hz + "Hz";
+        return hz >= 1000 ? Math.round(hz / 1000f) + "kHz" : hz + "Hz";
     }
 
     private static String levelText(int millibels) {

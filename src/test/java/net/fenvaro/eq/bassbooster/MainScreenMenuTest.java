@@ -116,6 +116,8 @@ public class MainScreenMenuTest {
         assertNull(s.effects().getEqualizer());
         assertTrue(dp.getEnabled());
         assertEquals(10, dp.getPreEqByChannelIndex(0).getBandCount());
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) s.view(R.id.eq_bands)).getChildAt(6);
+        assertEquals("2kHz", ((TextView) row.getChildAt(0)).getText().toString());
         for (int i = 0; i < 10; i++) {
             assertEquals(s.band(i).getProgress() - 1500, Math.round(dp.getPreEqBandByChannelIndex(0, i).getGain() * 100));
         }
@@ -143,6 +145,9 @@ public class MainScreenMenuTest {
         for (int i = 0; i < 5; i++) {
             assertEquals(expected[i], s.effects().getEqualizer().getBandLevel((short) i));
         }
+        s.band(4).setProgress(1500 + 300);
+        s.settle();
+        assertEquals(300, s.effects().getEqualizer().getBandLevel((short) 4));
     }
 
     @Test
