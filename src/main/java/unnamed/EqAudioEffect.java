@@ -107,8 +107,8 @@ public class EqAudioEffect {
         if (stored != null) {
             setBands(stored);
         }
-        bass = EqPreferences.bass(context, routed);
-        virtualizerStrength = EqPreferences.virtualizer(context, routed);
+        bass = EqPreferences.bass(context, routed, bass);
+        virtualizerStrength = EqPreferences.virtualizer(context, routed, virtualizerStrength);
         setEffectFlags(EffectConfig.bassMode(context), EffectConfig.virtualizerMode(context),
                 EffectConfig.volumeMode(context));
         writeStrengths();

@@ -39,12 +39,13 @@ public final class EqPreferences {
                 .putInt("virtualizer" + suffix(routed), virtualizer).apply();
     }
 
-    public static int bass(Context context, boolean routed) {
-        return prefs(context).getInt("bass" + suffix(routed), 0);
+    /** The stored strength for that output, or fallback when none is stored. */
+    public static int bass(Context context, boolean routed, int fallback) {
+        return prefs(context).getInt("bass" + suffix(routed), fallback);
     }
 
-    public static int virtualizer(Context context, boolean routed) {
-        return prefs(context).getInt("virtualizer" + suffix(routed), 0);
+    public static int virtualizer(Context context, boolean routed, int fallback) {
+        return prefs(context).getInt("virtualizer" + suffix(routed), fallback);
     }
 
     public static void saveOutputState(Context context, boolean routed) {

@@ -405,6 +405,7 @@ class MainService : ServiceBase() {
             // rebuilt, so the levels in use on the old output are stored before settings are
             // reloaded for the new one.
             EqPreferences.saveBands(this@MainService, eqAudioEffect.bands())
+            EqPreferences.saveStrengths(this@MainService, !routed, eqAudioEffect.bass(), eqAudioEffect.virtualizer())
             OutputStateHolder.getInstance().setRouted(routed)
             StateEvent.of(OutputStateHolder.getInstance().isRouted()).post()
             EqPreferences.saveOutputState(this@MainService, routed)
@@ -452,7 +453,9 @@ class MainService : ServiceBase() {
             eqAudioEffect.release()
             eqAudioEffect.detach()
             withContext(Dispatchers.Main) {
-                refreshWidgets()
+                // The stop action: the switch widgets stay in the stopped (open-eq) state.
+                switchWidget?.updateOpenEqWidget(this@MainService)
+                switchWidgetVisual?.resetWidget(this@MainService)
             }
         }
     }

@@ -41,7 +41,8 @@ public class UpdateService extends RemoteViewsService {
 
         @Override
         public void onDataSetChanged() {
-            MenuSettings.refreshPlaylist(context);
+            // Loaded only when missing, so a reload keeps the service's selection (-1: custom).
+            if (MenuSettings.items.isEmpty()) MenuSettings.refreshPlaylist(context);
             rows.clear();
             rows.addAll(MenuSettings.items);
             selected = MenuSettings.selectedPosition;

@@ -12,13 +12,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.audiofx.Equalizer;
+import android.widget.ImageView;
+
+import equalizer.bassbooster.R;
 
 import java.util.List;
+
+import net.fenvaro.eq.bassbooster.widget.SwitchWidget;
+import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.EqPreferences;
 import unnamed.IEqualizerService;
@@ -98,14 +106,41 @@ public class MainServiceTest {
         button(notification(), actions.getStopAction()).send();
         await(() -> shadowOf(service).isStoppedBySelf());
         assertNull(notification());
-        await(() -> {
-            try {
-                eq.getEnabled();
-                return false;
-            } catch (IllegalStateException released) {
-                return true;
-            }
-        });
+        await(() -> released(eq));
+    }
+
+    private static boolean released(Equalizer eq) {
+        try {
+            eq.getEnabled();
+            return false;
+        } catch (IllegalStateException released) {
+            return true;
+        }
+    }
+
+    @Test
+    public void afterStopBothSwitchWidgetsShowTheStoppedStateAndATapStartsTheEffect() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app()));
+        int[] ids = {widgets.createWidget(SwitchWidget.class, R.layout.widget_switch),
+                widgets.createWidget(SwitchWidgetVisual.class, R.layout.widget_switch_visual)};
+        Equalizer eq = equalizer();
+        button(notification(), actions.getStopAction()).send();
+        await(() -> released(eq));
+        Thread.sleep(200); // the release ends with a widget update on the main thread
+        await(() -> true);
+        shadowOf(app()).clearStartedServices();
+        Intent tap = null;
+        for (int id : ids) {
+            ImageView button = widgets.getViewFor(id).findViewById(R.id.switchBtn);
+            assertEquals(MenuSettings.currentTheme.getOffIconResource(), shadowOf(button.getDrawable()).getCreatedFromResId());
+            button.performClick();
+            tap = shadowOf(app()).getNextStartedService();
+            assertEquals("equalizer.bassboosterwidget_open_eq_action9", tap.getAction());
+        }
+        controller.destroy();
+        ServiceController<MainService> again = Robolectric.buildService(MainService.class, tap).create().startCommand(0, 1);
+        await(() -> again.get().isEffectEnabled() && equalizer().getEnabled());
+        again.destroy();
     }
 
     @Test
@@ -193,6 +228,23 @@ public class MainServiceTest {
     }
 
     @Test
+    public void aPresetsWidgetReloadKeepsTheServiceInCustomMode() throws Exception {
+        onWorker(() -> {
+            binder.updateBandLevel(0, 1200);
+            return null;
+        });
+        send("equalizer.bassboosterupdate_band_gain");
+        await(() -> MenuSettings.selectedPosition == -1);
+        // The widget host reloads the presets widget's rows, as RemoteViewsAdapter does.
+        Robolectric.buildService(UpdateService.class).create().get()
+                .onGetViewFactory(new Intent()).onDataSetChanged();
+        send(actions.getBassUpAction());
+        await(() -> "Custom".equals(title(notification())));
+        send(actions.getNextAction());
+        await(() -> shipped().get(0).getName().equals(title(notification())));
+    }
+
+    @Test
     public void closeBroadcastFromAnotherAppTurnsTheEffectOff() throws Exception {
         app().sendBroadcast(new Intent("com.kuxun.equalizer.or.musicplayer.close.eq.service"));
         await(() -> !binder.isEffectEnabled());
@@ -227,6 +279,38 @@ public class MainServiceTest {
         shadowOf(audio).removeOutputDevice(headphones, true);
         await(() -> !OutputStateHolder.getInstance().isRouted() && !StateEvent.last().isRouted());
         assertTrue(on());
+    }
+
+    @Test
+    public void eachOutputGetsBackTheBassAndVirtualizerLastUsedOnIt() throws Exception {
+        awaitRoutingListeners();
+        setStrengths(600, 300);
+        plug(true);
+        // Nothing stored for the headset yet: the strengths in use stay.
+        assertArrayEquals(new int[]{600, 300}, new int[]{bassStrength(), virtualizerStrength()});
+        setStrengths(250, 150);
+        plug(false);
+        assertArrayEquals(new int[]{600, 300}, new int[]{bassStrength(), virtualizerStrength()});
+        plug(true);
+        assertArrayEquals(new int[]{250, 150}, new int[]{bassStrength(), virtualizerStrength()});
+    }
+
+    private void setStrengths(int bass, int virtualizer) throws Exception {
+        onWorker(() -> {
+            binder.setBassStrength(bass);
+            binder.setVirtualizerStrength(virtualizer);
+            return null;
+        });
+    }
+
+    /** Plugs or unplugs a wired headset and lets the output change finish. */
+    private void plug(boolean in) throws Exception {
+        Equalizer before = equalizer();
+        ((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(in);
+        app().sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", in ? 1 : 0));
+        await(() -> OutputStateHolder.getInstance().isRouted() == in && equalizer() != before);
+        Thread.sleep(200); // settings reloaded and the preset applied after the rebuild
+        await(() -> true);
     }
 
     /** The service listens to output changes once its start has finished (attachSelf). */
