@@ -6,7 +6,7 @@ public final class ConfigMessage
     private static final ConfigMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     private int bitField;
-    private SubConfig subConfig;
+    private ConfigOptions subConfig;
     private int valueA;
     private int valueB;
     private int valueC;
@@ -24,6 +24,21 @@ public final class ConfigMessage
 
     public static ConfigMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    // The setters ConfigBuilder calls after copyOnWrite: the target's number, the flags and the
+    // options message.
+    public final void setTarget(final ConfigTarget target) {
+        this.valueA = target.getNumber();
+    }
+
+    public final void setFlags(final int flags) {
+        this.valueB = flags;
+    }
+
+    public final void setOptions(final ConfigOptions options) {
+        this.subConfig = options;
+        this.bitField |= 1;
     }
 
     @Override

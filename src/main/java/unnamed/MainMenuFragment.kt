@@ -79,7 +79,7 @@ class MainMenuFragment : Fragment() {
     /**
      * Attach context. It shadows Fragment's context property, so plain "context" here means this
      * field and getContext() means the fragment's. It is set in onAttach and cleared in
-     * onDestroyView.
+     * onDetach, so a view made again while the fragment stays attached still has it.
      */
     private var context: Context? = null
 
@@ -139,8 +139,8 @@ class MainMenuFragment : Fragment() {
     private val refreshRunnable = Runnable { refreshPromotion() }
 
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDetach() {
+        super.onDetach()
         // After this, code that reads the field sees null, for example the preference reload in
         // saveVisualizerState.
         context = null
@@ -656,7 +656,7 @@ class MainMenuFragment : Fragment() {
 
 
             CoroutineScope(Dispatchers.IO).launch {
-                // Reloaded from the attach context. After onDestroyView that context is null, so
+                // Reloaded from the attach context. After onDetach that context is null, so
                 // preferences becomes null and nothing is written.
                 preferences = context?.getSharedPreferences("setting_preference", Context.MODE_PRIVATE)
                 val editor = preferences?.edit()

@@ -36,9 +36,9 @@ public final class MediaItemConfig {
         this.drmConfig = drmConfig;
         FixedListCursor cursor = FixedList.EMPTY_CURSOR;
         FixedListBuilder builder = new FixedListBuilder();
-        if (drmConfig.size() > 0) {
-            TypeCheck.verify(drmConfig.get(0));
-            throw null;
+        for (int i = 0; i < drmConfig.size(); i++) {
+            TypeCheck.verify(drmConfig.get(i));
+            builder.add(drmConfig.get(i));
         }
         builder.build();
         this.tag = null;

@@ -34,21 +34,18 @@ public final class NetworkSignalCollector implements SignalCollector, AsyncSigna
     @Override
     public final void addNetworkSignals(Map map0) {
         NetworkCapabilities capabilities;
-        // ntc and nt are read in separate locked blocks. An update landing between them can make
-        // the two values describe different capabilities.
+        // Read once under the lock, so ntc and nt describe the same capabilities.
         synchronized (this) {
             capabilities = this.networkCapabilities;
         }
         map0.put("ntc", capabilities);
         // トランスポート種別: VPN=2, Wi-Fi=1, セルラー=0, なし=-1
         long value = -1L;
-        synchronized (this) {
-            if ((this.networkCapabilities != null)) {
-                // 4, 1 and 0 are TRANSPORT_VPN, TRANSPORT_WIFI and TRANSPORT_CELLULAR. VPN is
-                // tested first, so a VPN over Wi-Fi reports 2.
-                int transport = this.networkCapabilities.hasTransport(4) ? 2 : this.networkCapabilities.hasTransport(1) ? 1 : this.networkCapabilities.hasTransport(0) ? 0 : -1;
-                value = (long) transport;
-            }
+        if ((capabilities != null)) {
+            // 4, 1 and 0 are TRANSPORT_VPN, TRANSPORT_WIFI and TRANSPORT_CELLULAR. VPN is
+            // tested first, so a VPN over Wi-Fi reports 2.
+            int transport = capabilities.hasTransport(4) ? 2 : capabilities.hasTransport(1) ? 1 : capabilities.hasTransport(0) ? 0 : -1;
+            value = (long) transport;
         }
         map0.put("nt", value);
     }
@@ -57,7 +54,7 @@ public final class NetworkSignalCollector implements SignalCollector, AsyncSigna
     public final void addViewSignals(Map map0, Context context, View view) {
     }
 
-    public final void setCapabilities(NetworkCapabilities networkCapabilities_2) {
+    public final synchronized void setCapabilities(NetworkCapabilities networkCapabilities_2) {
         // クラススコープの'参照'を設定する
         this.networkCapabilities = networkCapabilities_2;
     }

@@ -35,9 +35,9 @@ public abstract class VideoPerformanceLevels {
                 }
 
                 CapabilityCache.setCached(supportsHw);
-                if (CapabilityCache.getCached()) {
-                    return 0;
-                }
+            }
+            if (coveringPointState == 1 && CapabilityCache.getCached()) {
+                return 0;
             }
 
             return coveringPointState;

@@ -26,6 +26,7 @@ internal class MarqueeCircleColorView constructor(context: Context?, attrs: Attr
         val array: TypedArray? = context?.obtainStyledAttributes(attrs, R.styleable.MarqueeCircleColorView)
         // Falls back to 50 dp when the context is null or the attribute is unset.
         circleSize = array?.getInt(R.styleable.MarqueeCircleColorView_marqueeSize, 50) ?: 50
+        array?.recycle()
         initPaints()
     }
 

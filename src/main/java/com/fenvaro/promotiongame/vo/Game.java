@@ -121,10 +121,12 @@ public class Game implements Parcelable {
         dest.writeString(mTitle);
         dest.writeString(mIconUrl);
         dest.writeInt(mOrientation);
+        dest.writeString(mAdUrl);
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes: id, url, title, icon url, orientation.
+     * Reads in exactly the order writeToParcel writes: id, url, title, icon url, orientation, ad
+     * url.
      */
     public Game(Parcel in) {
         mId = in.readInt();
@@ -132,6 +134,7 @@ public class Game implements Parcelable {
         mTitle = in.readString();
         mIconUrl = in.readString();
         mOrientation = in.readInt();
+        mAdUrl = in.readString();
     }
 
     public static final Creator<Game> CREATOR = new Creator<Game>() {

@@ -436,11 +436,15 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
         // Saves the current theme so it can be read back on the next launch.
         editor.putInt("system_theme", AppConfig.systemTheme);
         editor.apply();
-        // The receiver is unregistered together with the unbind. Both happen only when bind
-        // returned a token.
+        // The unbind happens only when bind returned a token. The receiver was registered before
+        // the bind, so it is unregistered either way (a failed registration was only logged).
         if (serviceBinding != null) {
             ServiceBinder.unbind(serviceBinding);
+        }
+        try {
             unregisterReceiver(actionReceiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
 
         PromotionManager.release();
@@ -608,7 +612,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
 
     /**
      * Turning the switch on goes through the permission check, which sets the switch and
-     * visualizer itself. Turning it off sets the menu switch, calls startVisualizer and schedules
+     * visualizer itself. Turning it off sets the menu switch, stops the visualizer and schedules
      * refreshRunnable.
      */
     public void handleEqualizerSwitch(Boolean enabled) {
@@ -616,7 +620,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
             requestMissingPermissions(this, audioPermissions, 1);
         else {
             menuFragment.setVisualizerSwitch(enabled);
-            equalizerFragment.startVisualizer();
+            equalizerFragment.stopVisualizer();
             // Any pending refresh is dropped first, so quick repeated toggles lead to one refresh
             // 200 ms after the last one.
             handler.removeCallbacks(refreshRunnable);

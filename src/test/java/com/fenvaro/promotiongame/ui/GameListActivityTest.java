@@ -57,9 +57,10 @@ public class GameListActivityTest {
         GameListActivity activity = open(7).get();
         ShadowWebView web = shadowOf(activity.webView);
 
-        // The address is the setting pointing at this machine, not a hard-coded host.
+        // The address is the setting pointing at this machine, not a hard-coded host, and the page
+        // that gets the bridge comes over TLS.
         String url = activity.getString(R.string.promotion_game_list_url);
-        assertTrue(url, url.startsWith("http://127.0.0.1"));
+        assertTrue(url, url.startsWith("https://127.0.0.1"));
         assertEquals(url, web.getLastLoadedUrl());
         assertEquals(activity.getString(R.string.promotion_game_online_game_center),
                 activity.getSupportActionBar().getTitle());
@@ -84,8 +85,9 @@ public class GameListActivityTest {
 
         // A debuggable build (AbstractApplication.d()) opens the debug page of the same setting.
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        assertEquals(activity.getString(R.string.promotion_game_list_url_debug),
-                shadowOf(open(null).get().webView).getLastLoadedUrl());
+        String debugUrl = shadowOf(open(null).get().webView).getLastLoadedUrl();
+        assertEquals(activity.getString(R.string.promotion_game_list_url_debug), debugUrl);
+        assertTrue(debugUrl, debugUrl.startsWith("https://"));
     }
 
     @Test

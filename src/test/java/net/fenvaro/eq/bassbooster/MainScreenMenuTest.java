@@ -87,6 +87,9 @@ public class MainScreenMenuTest {
     @Test
     public void switchesAreStoredAndShownAgainAfterARestart() {
         MainScreen s = MainScreen.launch();
+        // The menu's view is made again while the menu stays attached (as from the back stack).
+        s.activity.getSupportFragmentManager().beginTransaction().detach(s.activity.menuFragment).commitNow();
+        s.activity.getSupportFragmentManager().beginTransaction().attach(s.activity.menuFragment).commitNow();
         s.view(R.id.vibrateLayout).performClick();
         s.view(R.id.bottomControlLayout).performClick();
         s.view(R.id.changedTenLayout).performClick();

@@ -30,8 +30,8 @@ class StatisticsEventWorker(
      */
     override fun doWork(): Result {
         val list = database.eventDao().getPendingEvents()
-        // With no pending rows, retry reschedules the work instead of finishing it.
-        if (list.isEmpty()) return Result.retry()
+        // With no pending rows there is nothing to send, so the work is done.
+        if (list.isEmpty()) return Result.success()
         val firstRecord = list[0]
         val mapEvent = database.eventDao().getGroupedEvents()
         if (mapEvent.isEmpty()) return Result.success()

@@ -97,13 +97,15 @@ class MainService : ServiceBase() {
                     presetsWidget?.updateWidget(applicationContext)
                 } else if (ThemeSettings.getInstance(this@MainService).getPrevAction() == action) {
                     // Prev wraps from the first preset to the last. For example, with 5 presets,
-                    // index 0 becomes 4, and the custom index -1 becomes -2 and then 4. With an
-                    // empty playlist the index becomes -1 and the lookup throws, and the
-                    // RuntimeException catch below absorbs it.
-                    MenuSettings.selectedPosition--
-                    if (MenuSettings.selectedPosition < 0) {
-                        MenuSettings.selectedPosition = MenuSettings.items.size - 1
+                    // index 0 becomes 4, and the custom index -1 becomes 4. With an empty
+                    // playlist the index becomes -1 and the lookup throws, and the
+                    // RuntimeException catch below absorbs it. The new index is written once, so
+                    // a worker applying the current preset never reads one out of range.
+                    var position = MenuSettings.selectedPosition - 1
+                    if (position < 0) {
+                        position = MenuSettings.items.size - 1
                     }
+                    MenuSettings.selectedPosition = position
                     val gains = preset(MenuSettings.selectedPosition).gains()
                     val bands = preset(MenuSettings.selectedPosition).bands()
                     // Gains and bands are read before the coroutine starts, so a quick second
@@ -128,10 +130,11 @@ class MainService : ServiceBase() {
                 } else if (ThemeSettings.getInstance(this@MainService).getNextAction() == action) {
                     // Next wraps from the last preset to the first. For example, with 5 presets,
                     // index 4 becomes 0, and the custom index -1 becomes 0.
-                    MenuSettings.selectedPosition++
-                    if (MenuSettings.selectedPosition >= MenuSettings.items.size) {
-                        MenuSettings.selectedPosition = 0
+                    var position = MenuSettings.selectedPosition + 1
+                    if (position >= MenuSettings.items.size) {
+                        position = 0
                     }
+                    MenuSettings.selectedPosition = position
                     val gains = preset(MenuSettings.selectedPosition).gains()
                     val bands = preset(MenuSettings.selectedPosition).bands()
                     CoroutineScope(Dispatchers.Default).launch {

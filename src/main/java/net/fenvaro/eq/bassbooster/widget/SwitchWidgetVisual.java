@@ -50,9 +50,9 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
     public Context context;
     public int[] appWidgetIds = null;
     /**
-     * Shared with animationRunnable. Each frame is added to the RemoteViews built by the latest
-     * updateWidgetState or resetWidget, so the background, title and click actions go out with
-     * every frame.
+     * Shared with animationRunnable. Each frame is drawn on a copy of the RemoteViews built by the
+     * latest updateWidgetState or resetWidget, so the background, title and click actions go out
+     * with every frame and these views do not grow.
      */
     public RemoteViews views = null;
     /**
@@ -132,9 +132,10 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
             final boolean songPlaying = service.isSongPlaying();
 
             if (songPlaying) {
-                // Posting while a loop is already running would start a second chain of frames. An
-                // active loop keeps going and picks up the new views field.
+                // Posting while a loop is already running or posted would start a second chain of
+                // frames. An active loop keeps going and picks up the new views field.
                 if (!animating) {
+                    animating = true;
                     handler.post(animationRunnable);
                 }
             } else {
@@ -188,8 +189,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
     }
 
     /**
-     * True from the first frame until a method cancels the loop. This stops updateWidgetState from
-     * posting duplicate frames.
+     * True from the first post or frame until a method cancels the loop. This stops
+     * updateWidgetState from posting duplicate frames.
      */
     public boolean animating = false;
 
@@ -253,6 +254,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 if (random == null) {
                     random = new Random();
                 }
+                // This frame's bars go on a copy, so the shared views keep their size.
+                RemoteViews views = SwitchWidgetVisual.this.views.clone();
                 // Bars below a group's threshold stay black, so each group lights from its
                 // threshold up and shows 0 to 4 bars. Example: numberColor1 = 1 lights bars 1-3,
                 // numberColor2 = 8 lights none of 4-7, and numberColor3 = 8 lights all of 8-11.

@@ -94,8 +94,8 @@ public class StatisticsEventWorkerTest {
     }
 
     @Test
-    public void noRowsOrNoAppNameRetryWithoutSending() {
-        assertEquals(ListenableWorker.Result.retry(), run("eq"));
+    public void noRowsIsDone_noAppNameRetries_neitherSends() {
+        assertEquals(ListenableWorker.Result.success(), run("eq"));
         log("open", "u1", 1);
         assertEquals(ListenableWorker.Result.retry(), run(null));
         assertTrue(server.received().isEmpty());

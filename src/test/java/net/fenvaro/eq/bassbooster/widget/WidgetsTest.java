@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import equalizer.bassbooster.R;
 
+import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -117,6 +119,11 @@ public class WidgetsTest {
         assertTrue(visual.animating);
         assertBars(id, MenuSettings.currentTheme.getBarColor());
         assertTrue(visual.handler.hasCallbacks(visual.animationRunnable));
+        // A long song: the frames do not pile up on the shared views.
+        int size = parcelSize(visual.views);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800 * 5));
+        assertEquals(size, parcelSize(visual.views));
+        assertBars(id, MenuSettings.currentTheme.getBarColor());
 
         // Effect off: the loop stops and the bars go black.
         controller.withIntent(new Intent(app, MainService.class)
@@ -217,6 +224,14 @@ public class WidgetsTest {
         for (int bar : SwitchWidgetVisual.getInstance().textViewIds) {
             assertEquals(colour, ((ColorDrawable) root.findViewById(bar).getBackground()).getColor());
         }
+    }
+
+    private static int parcelSize(RemoteViews views) {
+        Parcel parcel = Parcel.obtain();
+        views.writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
     }
 
     private int iconOf(ImageView view) {
