@@ -106,8 +106,8 @@ class MainService : ServiceBase() {
                         position = MenuSettings.items.size - 1
                     }
                     MenuSettings.selectedPosition = position
-                    val gains = preset(MenuSettings.selectedPosition).gains()
-                    val bands = preset(MenuSettings.selectedPosition).bands()
+                    val gains = preset(position).gains()
+                    val bands = preset(position).bands()
                     // Gains and bands are read before the coroutine starts, so a quick second
                     // press cannot change which preset this run applies. If either is null,
                     // nothing is applied, but widgets and the notification still refresh on the
@@ -135,8 +135,8 @@ class MainService : ServiceBase() {
                         position = 0
                     }
                     MenuSettings.selectedPosition = position
-                    val gains = preset(MenuSettings.selectedPosition).gains()
-                    val bands = preset(MenuSettings.selectedPosition).bands()
+                    val gains = preset(position).gains()
+                    val bands = preset(position).bands()
                     CoroutineScope(Dispatchers.Default).launch {
                         if (gains != null && bands != null) {
                             eqAudioEffect.setBands(gains)
