@@ -33,7 +33,7 @@ import net.fenvaro.android.xmlparser.loading.ZLoadingDrawable;
 
 import unnamed.AdManager;
 import unnamed.BaseActivity;
-import unnamed.ConsentCallback;
+import unnamed.VideoAdLoadCallback;
 import unnamed.FringeUtil;
 import unnamed.IdRes;
 import unnamed.JsBridge;
@@ -279,7 +279,7 @@ public class GameListActivity extends BaseActivity {
         public void loadVideoAd() {
             runOnUiThread(() -> {
                 if (rewardedAd == null || !rewardedAd.isLoaded()) {
-                    rewardedAd = AdManager.getInstance().loadRewardedAd(getApplicationContext(), consentInformation.getConsentStatus(), new ConsentCallback(this));
+                    rewardedAd = AdManager.getInstance().loadRewardedAd(getApplicationContext(), consentInformation.getConsentStatus(), new VideoAdLoadCallback(this));
                 }
             });
         }

@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /** Tells the game page whether its rewarded video loaded, whichever way the load ends. */
-public final class ConsentCallback extends RewardedAdLoadCallback {
+public final class VideoAdLoadCallback extends RewardedAdLoadCallback {
     private final JsCallback page;
 
-    public ConsentCallback(JsCallback page) {
+    public VideoAdLoadCallback(JsCallback page) {
         this.page = page;
     }
 
