@@ -150,7 +150,7 @@ public class EqualizerFragment extends Fragment {
         virtualizerSeek.setOnSeekBarChangeListener(new SeekListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (!updating && callback != null) callback.onEffectParam(1, progress);
+                if (!updating && callback != null) callback.onEffectParam(IEqualizerService.EFFECT_VIRTUALIZER, progress);
             }
         });
         presetSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -238,7 +238,7 @@ public class EqualizerFragment extends Fragment {
     }
 
     private static int bandCount(Context context) {
-        return TenBandEqSetting.isEnabled(context) ? 10 : ThemeColors.count();
+        return TenBandEqSetting.isEnabled(context) ? EqAudioEffect.MAX_BANDS : ThemeColors.count();
     }
 
     private static String bandName(int band, int count) {
@@ -267,7 +267,7 @@ public class EqualizerFragment extends Fragment {
     /** The selected preset's gains, bands whose flag is not 1 at 0. */
     private int[] presetLevels(int position) {
         if (position < 0 || position >= MenuSettings.items.size()) return null;
-        ItemModel item = (ItemModel) MenuSettings.items.get(position);
+        ItemModel item = MenuSettings.items.get(position);
         int[] gains = item.gains();
         int[] flags = item.bands();
         if (gains == null) return null;
@@ -282,7 +282,7 @@ public class EqualizerFragment extends Fragment {
 
     private void loadPresets() {
         List<String> names = new ArrayList<>();
-        for (Object item : MenuSettings.items) names.add(((ItemModel) item).getName());
+        for (ItemModel item : MenuSettings.items) names.add(item.getName());
         ArrayAdapter<String> adapter = new ArrayAdapter<>(presetSpinner.getContext(),
                 android.R.layout.simple_spinner_item, names);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
