@@ -289,7 +289,8 @@ public class EqAudioEffect {
 
     /** Switch bits: 2 bass boost, 4 virtualizer, 8 volume boost (bit 1, the equalizer, is the on/off). */
     public synchronized void setMode(int mode) {
-        setEffectFlags((mode & 2) != 0 ? 1 : 0, (mode & 4) != 0 ? 1 : 0, (mode & 8) != 0 ? 1 : 0);
+        setEffectFlags((mode & IEqualizerService.MODE_BASS) != 0 ? 1 : 0,
+                (mode & IEqualizerService.MODE_VIRTUALIZER) != 0 ? 1 : 0, (mode & IEqualizerService.MODE_VOLUME) != 0 ? 1 : 0);
         EffectConfig.setModes(context, bassOn ? 1 : 0, virtualizerOn ? 1 : 0, volumeOn ? 1 : 0);
     }
 
