@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public enum LogLevel {
     IGNORE("ignore"),
     WARN("warn"),
     STRICT("strict");
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
     public final String label;
 
     LogLevel(String label) {
@@ -31,10 +29,6 @@ public enum LogLevel {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public Companion() {
         }
     }
