@@ -24,8 +24,8 @@ public class ApiOptions implements Api.Options {
         }
     }
 
-    public ApiOptions(String apiName_2, ApiOptionsTag tag) {
-        apiName = apiName_2;
+    public ApiOptions(String apiName, ApiOptionsTag tag) {
+        this.apiName = apiName;
     }
 
     public static ApiOptions.Builder builder() {
@@ -34,10 +34,9 @@ public class ApiOptions implements Api.Options {
 
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
-        String apiName_2 = apiName;
         // A null name gives an empty Bundle with no "api" key.
-        if ((apiName_2 != null)) {
-            bundle.putString("api", apiName_2);
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
