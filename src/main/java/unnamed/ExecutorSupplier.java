@@ -5,10 +5,7 @@ import java.util.concurrent.Executor;
 public final class ExecutorSupplier implements ExecutorProvider {
 
     public static ExecutorSupplier create() {
-        ExecutorSupplier executorSupplier;
-
-        executorSupplier = InstanceHolder.get();
-        return executorSupplier;
+        return InstanceHolder.get();
     }
 
     public static Executor getBackgroundExecutor() {
@@ -22,10 +19,7 @@ public final class ExecutorSupplier implements ExecutorProvider {
      */
     @Override
     public Executor get() {
-        Executor backgroundExecutor;
-
-        backgroundExecutor = getBackgroundExecutor();
-        return backgroundExecutor;
+        return getBackgroundExecutor();
     }
 
     /**
