@@ -6,15 +6,14 @@ public final class KeyValueFormatter implements Function {
     public final Object apply(final Object o) {
         // o must be a KeyValuePair, otherwise a ClassCastException is thrown.
         final KeyValuePair keyValuePair = (KeyValuePair)o;
-        int s = ConfigConstants.DEFAULT_VALUE;
-        final String a = keyValuePair.key;
-        final String b = keyValuePair.value;
+        final String key = keyValuePair.key;
+        final String value = keyValuePair.value;
         // A null key or value becomes "null", for example key "a" with value null gives "a: null"
         // and capacity 1+2+4=7.
-        final String valueOf = String.valueOf(a);
-        final String valueOf2 = String.valueOf(b);
-        final StringBuilder sb = new StringBuilder(valueOf.length() + 2 + valueOf2.length());
-        sb.append(a).append(": ").append(b);
+        final String keyText = String.valueOf(key);
+        final String valueText = String.valueOf(value);
+        final StringBuilder sb = new StringBuilder(keyText.length() + 2 + valueText.length());
+        sb.append(key).append(": ").append(value);
         return sb.toString();
     }
 
