@@ -30,9 +30,9 @@ public class CircularDialController extends TouchController {
                 public void run() {
 
                     if (dx > 0) {
-                        posX += (Math.abs(dx) == 1) ? 1f : ((Math.abs(dx) == 10) ? (float) 10 : (float) 6);
+                        posX += (Math.abs(dx) == 1) ? 1f : ((Math.abs(dx) == 10) ? 10f : 6f);
                     } else if (dx < 0) {
-                        posX -= (Math.abs(dx) == 1) ? 1f : ((Math.abs(dx) == 10) ? (float) 10 : (float) 6);
+                        posX -= (Math.abs(dx) == 1) ? 1f : ((Math.abs(dx) == 10) ? 10f : 6f);
                     }
 
                     if (listener != null) {
@@ -53,9 +53,9 @@ public class CircularDialController extends TouchController {
                 public void run() {
 
                     if (dy > 0) {
-                        posY += (Math.abs(dy) == 1) ? 1f : ((Math.abs(dy) == 10) ? (float) 10 : (float) 6);
+                        posY += (Math.abs(dy) == 1) ? 1f : ((Math.abs(dy) == 10) ? 10f : 6f);
                     } else if (dy < 0) {
-                        posY -= (Math.abs(dy) == 1) ? 1f : ((Math.abs(dy) == 10) ? (float) 10 : (float) 6);
+                        posY -= (Math.abs(dy) == 1) ? 1f : ((Math.abs(dy) == 10) ? 10f : 6f);
                     }
 
                     if (listener != null) {
@@ -215,11 +215,8 @@ public class CircularDialController extends TouchController {
     }
 
     public void setVelocity(double vx, double vy, int viewWidth, int viewHeight) {
-        long velX = java.lang.Math.round(vx * 10);
-        long velY = java.lang.Math.round(vy * 10);
-
-        dx = velX;
-        dy = velY;
+        dx = Math.round(vx * 10);
+        dy = Math.round(vy * 10);
     }
 
     public void start() {
