@@ -58,25 +58,17 @@ public final class AdRequestConfig {
         // Bundle 操作
         this.extras = source.getAdConfig().zzC;
 
-        zzm config = source.getAdConfig();
-        zzm config2 = source.getAdConfig();
-        zzm config3 = source.getAdConfig();
-        zzm config4 = source.getAdConfig();
-        zzm config5 = source.getAdConfig();
-        zzm config6 = source.getAdConfig();
-        zzm config7 = source.getAdConfig();
-
         // AdConfig 生成
         this.adConfig = new zzm(
-                config7.zza,                            // zza
-                config7.zzb,                            // zzb
-                config6.zzc,                            // zzc
-                config5.zzd,                            // zzd
-                config4.zze,                            // zze
-                config3.zzf,                            // zzf
-                config2.zzg,                            // zzg
+                source.getAdConfig().zza,               // zza
+                source.getAdConfig().zzb,               // zzb
+                source.getAdConfig().zzc,               // zzc
+                source.getAdConfig().zzd,               // zzd
+                source.getAdConfig().zze,               // zze
+                source.getAdConfig().zzf,               // zzf
+                source.getAdConfig().zzg,               // zzg
 
-                config.zzh || source.isFlagForced(),    // zzh: OR 条件
+                source.getAdConfig().zzh || source.isFlagForced(), // zzh: OR 条件
                 source.getAdConfig().zzi,               // zzi
                 source.getAdConfig().zzj,               // zzj
                 source.getAdConfig().zzk,               // zzk
