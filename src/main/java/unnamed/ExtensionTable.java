@@ -12,7 +12,7 @@ public class ExtensionTable {
         this.extensionsByKey = new HashMap();
     }
 
-    public ExtensionTable(boolean z) {
+    public ExtensionTable(boolean empty) {
         this.extensionsByKey = Collections.EMPTY_MAP;
     }
 
@@ -28,17 +28,17 @@ public class ExtensionTable {
         this.extensionsByKey.put(new ObjectIntKey(extensionDescriptor.getContainingType(), extensionDescriptor.getNumber()), extensionDescriptor);
     }
 
-    public Extension.ExtensionDescriptor get(MessageKey messageKey, int i) {
-        return (Extension.ExtensionDescriptor) this.extensionsByKey.get(new ObjectIntKey(messageKey, i));
+    public Extension.ExtensionDescriptor get(MessageKey messageKey, int number) {
+        return (Extension.ExtensionDescriptor) this.extensionsByKey.get(new ObjectIntKey(messageKey, number));
     }
 
     public static final class ObjectIntKey {
         public final Object object;
         public final int number;
 
-        public ObjectIntKey(Object obj, int i) {
-            this.object = obj;
-            this.number = i;
+        public ObjectIntKey(Object object, int number) {
+            this.object = object;
+            this.number = number;
         }
 
         @Override
