@@ -10,8 +10,8 @@ import com.fenvaro.promotion.statistics.po.EventResult
 import unnamed.ApiClient
 import unnamed.AppUtils
 import unnamed.EventItem
-import com.squareup.moshi.Moshi as JsonMapper
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class StatisticsEventWorker(
     context: Context,
@@ -56,7 +56,7 @@ class StatisticsEventWorker(
                 }
                 // Serializes counts per key, e.g. three "a" items and one "b" give {"a":3,"b":1}.
                 // Key order follows mapEvent.
-                val json = JsonMapper.Builder().add(JsonFactory()).build()
+                val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(MutableMap::class.java).toJson(eventsJson)
                 val queryMap = HashMap<String, Any>().apply {
                     put("uu", firstRecord.uuid)
