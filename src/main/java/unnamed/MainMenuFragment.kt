@@ -480,7 +480,7 @@ class MainMenuFragment : Fragment() {
         val activity = activity ?: return
         val application = activity.application ?: return
         privacyOptionsButton?.visibility =
-            if (AdsHelper.M.a(application).H()) View.VISIBLE else View.GONE
+            if (AdsHelper.getInstance(application).isPrivacyOptionsRequired()) View.VISIBLE else View.GONE
     }
 
 
@@ -570,7 +570,7 @@ class MainMenuFragment : Fragment() {
             override fun onSafeClick() {
                 val activity = activity ?: return
                 // Returns without action when the fragment is detached from its activity.
-                AdsHelper.M.a(activity.application).V0(activity)
+                AdsHelper.getInstance(activity.application).showPrivacyOptionsForm(activity)
             }
         })
 

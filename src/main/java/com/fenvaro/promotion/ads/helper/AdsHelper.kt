@@ -8,27 +8,28 @@ import com.google.ads.consent.ConsentStatus
 import equalizer.bassbooster.R
 
 /**
- * The ads' privacy options, on the consent SDK: the menu offers them (H) once the user has
- * answered the consent question, and V0 shows the answer given.
+ * The ads' privacy options, on the consent SDK: the menu offers them
+ * (isPrivacyOptionsRequired) once the user has answered the consent question, and
+ * showPrivacyOptionsForm shows the answer given.
  */
 class AdsHelper private constructor(private val application: Application) {
 
-    companion object M {
+    companion object {
         @Volatile
         private var instance: AdsHelper? = null
 
-        fun a(application: Application): AdsHelper =
+        fun getInstance(application: Application): AdsHelper =
             instance ?: synchronized(this) { instance ?: AdsHelper(application).also { instance = it } }
     }
 
     private fun status(): ConsentStatus = ConsentInformation.getInstance(application).consentStatus
 
     /** Privacy options are offered only when there is a consent answer to review. */
-    fun H(): Boolean = status() != ConsentStatus.UNKNOWN
+    fun isPrivacyOptionsRequired(): Boolean = status() != ConsentStatus.UNKNOWN
 
     /** Shows the privacy options: which ads the user agreed to. */
-    fun V0(activity: Activity) {
-        if (!H() || activity.isFinishing) return
+    fun showPrivacyOptionsForm(activity: Activity) {
+        if (!isPrivacyOptionsRequired() || activity.isFinishing) return
         AlertDialog.Builder(activity)
             .setTitle(R.string.promo_privacy_title)
             .setMessage(
