@@ -129,7 +129,7 @@ public class GameListActivity extends BaseActivity {
 
         // js交互
         JsBridge bridge = new JsBridge();
-        bridge.setCallback(jsBridge);
+        bridge.setCallback(jsCallback);
 
         // 设置webView
         WebSettings webSettings = webView.getSettings();
@@ -208,7 +208,7 @@ public class GameListActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final JsCallback jsBridge = new JsCallback() {
+    public final JsCallback jsCallback = new JsCallback() {
 
         @Override
         public void onResume() {
@@ -251,11 +251,11 @@ public class GameListActivity extends BaseActivity {
         }
 
         @Override
-        public void setLoadingVisible(boolean boo) {
+        public void setLoadingVisible(boolean visible) {
             runOnUiThread(() -> {
                 if (toolbar != null) {
-                    toolbar.setVisibility(boo ? View.GONE : View.VISIBLE);
-                    WebUtil.setFullScreen(GameListActivity.this.getWindow(), !boo);
+                    toolbar.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    WebUtil.setFullScreen(GameListActivity.this.getWindow(), !visible);
                 }
             });
         }
@@ -270,8 +270,8 @@ public class GameListActivity extends BaseActivity {
         @Override
         public void notifyVideoAdLoaded() {
             runOnUiThread(() -> {
-                boolean isLoad = rewardedAd != null && rewardedAd.isLoaded();
-                WebUtil.executeJs(webView, "javascript:window.AdUtil.onVideoAdLoaded(" + isLoad + ")");
+                boolean isLoaded = rewardedAd != null && rewardedAd.isLoaded();
+                WebUtil.executeJs(webView, "javascript:window.AdUtil.onVideoAdLoaded(" + isLoaded + ")");
             });
         }
 

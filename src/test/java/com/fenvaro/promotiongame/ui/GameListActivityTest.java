@@ -154,7 +154,7 @@ public class GameListActivityTest {
         assertTrue(up.isFinishing());
 
         GameListActivity js = open(null).get();
-        js.jsBridge.enableJsBack();
+        js.jsCallback.enableJsBack();
         js.onBackPressed();
         assertFalse(js.isFinishing());
         assertEquals("onBackPressed()", lastJs(js.webView));
