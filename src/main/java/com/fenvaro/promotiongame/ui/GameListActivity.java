@@ -27,6 +27,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
+import com.fenvaro.promotiongame.vo.Game;
+
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.loading.StarBuilder;
 import net.fenvaro.android.xmlparser.loading.ZLoadingDrawable;
@@ -85,7 +87,7 @@ public class GameListActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                     window.setNavigationBarColor(Color.TRANSPARENT);
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         getWindow().setAttributes(attributes);
@@ -188,7 +190,7 @@ public class GameListActivity extends BaseActivity {
             webView.destroy();
             webView = null;
         }
-        AdManager.getInstance().destroyAd(this, 5, true);
+        AdManager.getInstance().destroyAd(this, AdManager.PLACEMENT_REWARDED, true);
     }
 
     @Override
@@ -227,7 +229,7 @@ public class GameListActivity extends BaseActivity {
 
         @Override
         public void setOrientation(int orientation) {
-            runOnUiThread(() -> setRequestedOrientation(orientation == 1 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
+            runOnUiThread(() -> setRequestedOrientation(orientation == Game.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
         }
 
         @Override
