@@ -27,6 +27,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
+import com.fenvaro.promotiongame.vo.Game;
+
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.loading.StarBuilder;
 import net.fenvaro.android.xmlparser.loading.ZLoadingDrawable;
@@ -85,7 +87,7 @@ public class GameListActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                     window.setNavigationBarColor(Color.TRANSPARENT);
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         getWindow().setAttributes(attributes);
@@ -129,7 +131,7 @@ public class GameListActivity extends BaseActivity {
 
         // js交互
         JsBridge bridge = new JsBridge();
-        bridge.setCallback(jsBridge);
+        bridge.setCallback(jsCallback);
 
         // 设置webView
         WebSettings webSettings = webView.getSettings();
@@ -188,7 +190,7 @@ public class GameListActivity extends BaseActivity {
             webView.destroy();
             webView = null;
         }
-        AdManager.getInstance().destroyAd(this, 5, true);
+        AdManager.getInstance().destroyAd(this, AdManager.PLACEMENT_REWARDED, true);
     }
 
     @Override
@@ -208,7 +210,7 @@ public class GameListActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final JsCallback jsBridge = new JsCallback() {
+    public final JsCallback jsCallback = new JsCallback() {
 
         @Override
         public void onResume() {
@@ -227,7 +229,7 @@ public class GameListActivity extends BaseActivity {
 
         @Override
         public void setOrientation(int orientation) {
-            runOnUiThread(() -> setRequestedOrientation(orientation == 1 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
+            runOnUiThread(() -> setRequestedOrientation(orientation == Game.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
         }
 
         @Override
@@ -251,11 +253,11 @@ public class GameListActivity extends BaseActivity {
         }
 
         @Override
-        public void setLoadingVisible(boolean boo) {
+        public void setLoadingVisible(boolean visible) {
             runOnUiThread(() -> {
                 if (toolbar != null) {
-                    toolbar.setVisibility(boo ? View.GONE : View.VISIBLE);
-                    WebUtil.setFullScreen(GameListActivity.this.getWindow(), !boo);
+                    toolbar.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    WebUtil.setFullScreen(GameListActivity.this.getWindow(), !visible);
                 }
             });
         }
@@ -270,8 +272,8 @@ public class GameListActivity extends BaseActivity {
         @Override
         public void notifyVideoAdLoaded() {
             runOnUiThread(() -> {
-                boolean isLoad = rewardedAd != null && rewardedAd.isLoaded();
-                WebUtil.executeJs(webView, "javascript:window.AdUtil.onVideoAdLoaded(" + isLoad + ")");
+                boolean isLoaded = rewardedAd != null && rewardedAd.isLoaded();
+                WebUtil.executeJs(webView, "javascript:window.AdUtil.onVideoAdLoaded(" + isLoaded + ")");
             });
         }
 
