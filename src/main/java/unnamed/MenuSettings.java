@@ -99,18 +99,18 @@ public abstract class MenuSettings {
         }
     }
 
-    /** プレイリスト */
-    public static List<WidgetTheme> playlist;
+    /** テーマ一覧 */
+    public static List<WidgetTheme> themes;
 
     /**
      * Loads once and returns the cached list afterwards. applyTheme replaces the cache on every
      * call.
      */
-    public static List<WidgetTheme> getPlaylist(final Context context) {
-        if(MenuSettings.playlist == null) {
-            MenuSettings.playlist = PlaylistLoader.INSTANCE.load(context);
+    public static List<WidgetTheme> getThemes(final Context context) {
+        if(MenuSettings.themes == null) {
+            MenuSettings.themes = PlaylistLoader.INSTANCE.load(context);
         }
-        return MenuSettings.playlist;
+        return MenuSettings.themes;
     }
 
     // ==========================================
@@ -186,12 +186,12 @@ public abstract class MenuSettings {
     }
 
     /**
-     * Reloads the playlist on every call and picks the entry at selectedIndex. selectedIndex must
+     * Reloads the theme list on every call and picks the entry at selectedIndex. selectedIndex must
      * be a valid position in that list.
      */
     public static void applyTheme(final Context context) {
-        MenuSettings.playlist = PlaylistLoader.INSTANCE.load(context);
-        WidgetTheme currentTheme = MenuSettings.playlist.get(MenuSettings.selectedIndex);
+        MenuSettings.themes = PlaylistLoader.INSTANCE.load(context);
+        WidgetTheme currentTheme = MenuSettings.themes.get(MenuSettings.selectedIndex);
         MenuSettings.currentTheme = currentTheme;
         final int h = MenuSettings.currentTheme.getMainColor();
         final int red = Color.red(h);

@@ -39,7 +39,7 @@ public class ThemePageFragment extends Fragment implements ThemeAdapter.Listener
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle state) {
         Context ctx = requireContext();
         int style = requireArguments().getInt(ARG_PAGE) == 0 ? 1 : 0;
-        List<WidgetTheme> themes = MenuSettings.getPlaylist(ctx);
+        List<WidgetTheme> themes = MenuSettings.getThemes(ctx);
         List<Integer> icons = new ArrayList<>();
         List<Integer> indexes = new ArrayList<>();
         List<String> labels = new ArrayList<>();

@@ -28,7 +28,7 @@ public class ThemeCatalogueTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MenuSettings.playlist = null;
+        MenuSettings.themes = null;
         MenuSettings.currentTheme = null;
     }
 
@@ -42,7 +42,7 @@ public class ThemeCatalogueTest {
 
     @Test
     public void eachThemeIndexGetsItsOwnTheme() {
-        List<WidgetTheme> themes = MenuSettings.getPlaylist(app);
+        List<WidgetTheme> themes = MenuSettings.getThemes(app);
         assertEquals(18, themes.size());
         Set<Integer> backgrounds = new HashSet<>();
         for (int i = 0; i < themes.size(); i++) {
@@ -70,7 +70,7 @@ public class ThemeCatalogueTest {
             PreferenceUtils.saveThemeIndex(app, c[0]);
             MenuSettings.loadSettings(app);
             assertEquals(c[1], MenuSettings.selectedIndex);
-            assertSame(MenuSettings.playlist.get(c[1]), MenuSettings.currentTheme);
+            assertSame(MenuSettings.themes.get(c[1]), MenuSettings.currentTheme);
             assertEquals(MenuSettings.currentTheme.getMainBgColor(), ThemeColors.current(app).getBackgroundColor());
         }
     }

@@ -40,7 +40,7 @@ public class ThemeScreensTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppConfig.themeColors = null;
-        MenuSettings.playlist = null;
+        MenuSettings.themes = null;
         MenuSettings.currentTheme = null;
         PreferenceUtils.saveThemeIndex(app, 0);
     }
@@ -84,7 +84,7 @@ public class ThemeScreensTest {
 
         assertEquals(9, PreferenceUtils.getThemeIndex(app));
         assertEquals(9, MenuSettings.selectedIndex);
-        assertSame(MenuSettings.playlist.get(9), MenuSettings.currentTheme);
+        assertSame(MenuSettings.themes.get(9), MenuSettings.currentTheme);
         assertEquals(MenuSettings.currentTheme.getToolbarBgColor(), AppConfig.themeColors.getBarColor());
         assertEquals(AppConfig.themeColors.getBarColor(), background(nav));
         assertNotEquals(before, background(nav));
@@ -114,8 +114,8 @@ public class ThemeScreensTest {
         ThemeActivity a = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.recyclerView);
         assertEquals(15, grid.getAdapter().getItemCount());
-        assertEquals(MenuSettings.playlist.get(6).getMainBgColor(), background(a.findViewById(R.id.theme_layout)));
-        assertEquals(MenuSettings.playlist.get(6).getToolbarBgColor(), background(a.findViewById(R.id.nav)));
+        assertEquals(MenuSettings.themes.get(6).getMainBgColor(), background(a.findViewById(R.id.theme_layout)));
+        assertEquals(MenuSettings.themes.get(6).getToolbarBgColor(), background(a.findViewById(R.id.nav)));
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -301,7 +301,7 @@ public class MainScreenMenuTest {
         s.sendBroadcast(new Intent(actions.getReloadAction()));
         assertEquals(View.GONE, s.view(R.id.eq_controls).getVisibility());
         // Both fragments redraw in the stored theme.
-        int background = MenuSettings.playlist.get(theme).getMainBgColor();
+        int background = MenuSettings.themes.get(theme).getMainBgColor();
         assertEquals(background, ((ColorDrawable) s.view(R.id.eq_root).getBackground()).getColor());
         assertEquals(background, ((ColorDrawable) s.view(R.id.cl_menu_root).getBackground()).getColor());
         s.sendBroadcast(new Intent(actions.getExitAction()));

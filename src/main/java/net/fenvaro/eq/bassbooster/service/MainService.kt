@@ -494,9 +494,9 @@ class MainService : ServiceBase() {
             })
             scrobbler = Scrobbler()
             CoroutineScope(Dispatchers.Default).launch {
-                // Settings are loaded only when the playlist is missing or empty, so an already
-                // loaded playlist is reused.
-                if (MenuSettings.playlist == null || MenuSettings.playlist.size <= 0) {
+                // Settings are loaded only when the theme list is missing or empty, so an already
+                // loaded theme list is reused.
+                if (MenuSettings.themes == null || MenuSettings.themes.size <= 0) {
                     MenuSettings.loadSettings(this@MainService)
                 }
                 // The presets (MenuSettings.items) and the stored selection are loaded the same

@@ -41,7 +41,7 @@ public final class ServiceTestSupport {
     public static void nothingLoaded() {
         MenuSettings.items.clear();
         MenuSettings.selectedPosition = 0;
-        MenuSettings.playlist = null;
+        MenuSettings.themes = null;
         MainService.instance = null;
         OutputStateHolder.getInstance().setRouted(false);
     }
