@@ -20,7 +20,7 @@ public final class AppConfig {
     /** Loads the settings, the theme and the presets. */
     public static void init(Context context) {
         MenuSettings.loadSettings(context);
-        MenuSettings.refreshPlaylist(context);
+        MenuSettings.refreshPresets(context);
         systemTheme = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         themeColors = ThemeColors.current(context);
     }

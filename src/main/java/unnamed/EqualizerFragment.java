@@ -313,7 +313,7 @@ public class EqualizerFragment extends Fragment {
     public void onPresetsChanged() {
         Context context = getContext();
         if (context == null) return;
-        MenuSettings.refreshPlaylist(context);
+        MenuSettings.refreshPresets(context);
         if (presetSpinner != null) loadPresets();
         if (callback != null && MenuSettings.selectedPosition >= 0
                 && MenuSettings.selectedPosition < MenuSettings.items.size()) {
@@ -547,7 +547,7 @@ public class EqualizerFragment extends Fragment {
         Context context = getContext();
         if (context == null || bandsLayout == null) return;
         AppConfig.loadTheme(context);
-        MenuSettings.refreshPlaylist(context);
+        MenuSettings.refreshPresets(context);
         buildBands();
         loadPresets();
         applyTheme();

@@ -168,7 +168,7 @@ public abstract class MenuSettings {
     /**
      * A null context leaves items and selectedPosition unchanged.
      */
-    public static void refreshPlaylist(final Context context) {
+    public static void refreshPresets(final Context context) {
         if(context==null) {
             return;
         }

@@ -226,10 +226,10 @@ public class PresetActivityTest {
         controller.pause().stop().destroy();
         assertEquals(2, PresetStorage.getSelectedIndex(app));
 
-        // What the main screen and the service load (MenuSettings.refreshPlaylist).
+        // What the main screen and the service load (MenuSettings.refreshPresets).
         List<String> shown = names(MenuSettings.items);
         MenuSettings.items.clear();
-        MenuSettings.refreshPlaylist(app);
+        MenuSettings.refreshPresets(app);
         assertEquals(shown, names(MenuSettings.items));
         assertEquals(2, MenuSettings.selectedPosition);
         assertEquals("Classical", MenuSettings.items.get(2).getName());

@@ -69,7 +69,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_preset);
         // The list is the stored presets; the main screen has usually loaded them already.
         if (MenuSettings.items.isEmpty()) {
-            MenuSettings.refreshPlaylist(this);
+            MenuSettings.refreshPresets(this);
         }
         applyTheme();
         setupRecyclerView();

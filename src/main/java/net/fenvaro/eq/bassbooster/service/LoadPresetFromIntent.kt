@@ -19,7 +19,7 @@ internal class LoadPresetFromIntent(
         val items = MenuSettings.items
         if (items == null || items.size <= 0) {
             // items was read before this refresh, so a null list still skips loading in this call.
-            MenuSettings.refreshPlaylist(service)
+            MenuSettings.refreshPresets(service)
         }
         // An out-of-range index leaves the band levels and the stored selection unchanged.
         if (items != null && index >= 0 && index < items.size) {

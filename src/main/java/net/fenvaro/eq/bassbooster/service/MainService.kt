@@ -321,7 +321,7 @@ class MainService : ServiceBase() {
      */
     internal fun selectPreset(index: Int) {
         if (MenuSettings.items.isEmpty()) {
-            MenuSettings.refreshPlaylist(this)
+            MenuSettings.refreshPresets(this)
         }
         MenuSettings.selectedPosition = index
         SettingsStore.saveSelectedPosition(this, index)
@@ -502,7 +502,7 @@ class MainService : ServiceBase() {
                 // The presets (MenuSettings.items) and the stored selection are loaded the same
                 // way when missing.
                 if (MenuSettings.items.isEmpty()) {
-                    MenuSettings.refreshPlaylist(this@MainService)
+                    MenuSettings.refreshPresets(this@MainService)
                 }
                 applyCurrentPreset()
                 scrobbler?.register(this@MainService, getSongInfoReceiver())

@@ -42,7 +42,7 @@ public class UpdateService extends RemoteViewsService {
         @Override
         public void onDataSetChanged() {
             // Loaded only when missing, so a reload keeps the service's selection (-1: custom).
-            if (MenuSettings.items.isEmpty()) MenuSettings.refreshPlaylist(context);
+            if (MenuSettings.items.isEmpty()) MenuSettings.refreshPresets(context);
             rows.clear();
             rows.addAll(MenuSettings.items);
             selected = MenuSettings.selectedPosition;
