@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -82,7 +83,7 @@ public abstract class MenuSettings {
     public static int getIconResource(final int n) {
         // n must be a valid position in items. Only the icon index read from the item is
         // range-checked below.
-        int id = ((ItemModel) items.get(n)).getIconIndex();
+        int id = items.get(n).getIconIndex();
         final ThemeSettings.ThemeSettingsHolder holder = ThemeSettings.holder;
         final int[] array = holder.getSettings().isDarkTheme()
                 ? darkIconIds
@@ -122,8 +123,7 @@ public abstract class MenuSettings {
         final SharedPreferences sharedPreferences;
         try {
             MenuSettings.density = context.getResources().getDisplayMetrics().density;
-            // Mode 0 is Context.MODE_PRIVATE.
-            sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+            sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // 1. 振動設定
                 MenuSettings.vibrationEnabled = sharedPreferences.getBoolean("is_vibration", true);
@@ -153,10 +153,9 @@ public abstract class MenuSettings {
             // This must run after selectedIndex has been clamped, because currentTheme is read
             // right after it.
             applyTheme(context);
-            MessageBuilder.Builder c = MessageBuilder.newBuilder();
             // %08X prints the full ARGB int as 8 hex digits, for example 0xFF3366CC becomes
             // "#FF3366CC".
-            c.setMainColor(String.format("#%08X", MenuSettings.currentTheme.getMainColor()))
+            MessageBuilder.newBuilder().setMainColor(String.format("#%08X", MenuSettings.currentTheme.getMainColor()))
                     .setTextColor("#FFFFFF")
                     .setHighlightColor("#FF00FFFF")
                     .build();
@@ -221,7 +220,6 @@ public abstract class MenuSettings {
     }
 
     public static boolean hasRecordPermission(final Context context) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return PermissionChecker.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
+        return PermissionChecker.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PermissionChecker.PERMISSION_GRANTED;
     }
 }
