@@ -197,7 +197,7 @@ public class EqualizerFragment extends Fragment {
 
     // ----- bands -----
 
-    /** One row per band (ThemeColors.count(), ten with the ten-band setting): name, seek bar, level. */
+    /** One row per band (ThemeColors.bandCount(), ten with the ten-band setting): name, seek bar, level. */
     private void buildBands() {
         bandsLayout.removeAllViews();
         bandSeekBars.clear();
@@ -238,7 +238,7 @@ public class EqualizerFragment extends Fragment {
     }
 
     private static int bandCount(Context context) {
-        return TenBandEqSetting.isEnabled(context) ? 10 : ThemeColors.count();
+        return TenBandEqSetting.isEnabled(context) ? 10 : ThemeColors.bandCount();
     }
 
     private static String bandName(int band, int count) {

@@ -17,7 +17,7 @@ public final class ThemeColors {
     }
 
     /** Number of equalizer bands a preset holds (gains and band flags). */
-    public static int count() {
+    public static int bandCount() {
         return 5;
     }
 

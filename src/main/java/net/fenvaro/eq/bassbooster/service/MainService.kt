@@ -117,8 +117,8 @@ class MainService : ServiceBase() {
                             eqAudioEffect.setBands(gains)
                             // After the preset gains are set, each band whose flag is not 1 has
                             // its entry in bands() set to 0, so only bands flagged 1 keep a preset
-                            // gain. Both arrays must hold at least ThemeColors.count() entries.
-                            for (i in 0 until ThemeColors.count()) {
+                            // gain. Both arrays must hold at least ThemeColors.bandCount() entries.
+                            for (i in 0 until ThemeColors.bandCount()) {
                                 if (bands[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
                             }
                         }
@@ -140,7 +140,7 @@ class MainService : ServiceBase() {
                     CoroutineScope(Dispatchers.Default).launch {
                         if (gains != null && bands != null) {
                             eqAudioEffect.setBands(gains)
-                            for (i in 0 until ThemeColors.count()) {
+                            for (i in 0 until ThemeColors.bandCount()) {
                                 if (bands[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
                             }
                         }
@@ -261,7 +261,7 @@ class MainService : ServiceBase() {
             eqAudioEffect.reset()
             MenuSettings.selectedPosition = -1
             val levels = EqPreferences.levels(this)
-            for (i in 0 until ThemeColors.count()) {
+            for (i in 0 until ThemeColors.bandCount()) {
                 if (levels[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
             }
         } else if (MenuSettings.selectedPosition != -1) {
@@ -269,7 +269,7 @@ class MainService : ServiceBase() {
             val bands = preset(MenuSettings.selectedPosition).bands()
             if (gains != null && bands != null) {
                 eqAudioEffect.setBands(gains)
-                for (i in 0 until ThemeColors.count()) {
+                for (i in 0 until ThemeColors.bandCount()) {
                     if (bands[i] != 1) eqAudioEffect.setBandLevel(i.toShort(), 0)
                 }
             }

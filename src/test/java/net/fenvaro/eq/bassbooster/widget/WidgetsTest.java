@@ -204,8 +204,8 @@ public class WidgetsTest {
         idle();
         int[] gains = preset.gains();
         int[] flags = preset.bands();
-        // The effect's bands (ThemeColors.count() is the service's band count).
-        for (int band = 0; band < Math.min(gains.length, unnamed.ThemeColors.count()); band++) {
+        // The effect's bands (ThemeColors.bandCount() is the service's band count).
+        for (int band = 0; band < Math.min(gains.length, unnamed.ThemeColors.bandCount()); band++) {
             assertEquals(flags[band] == 1 ? gains[band] : 0, binder.getBandLevel(band));
         }
     }
