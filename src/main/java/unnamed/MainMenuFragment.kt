@@ -163,7 +163,7 @@ class MainMenuFragment : Fragment() {
     }
 
 
-    fun checkInternetStatus() {
+    fun refreshTenBandSwitch() {
         if (changedTenSwitch != null && getContext() != null) {
             // The setting is read on an IO thread, and the switch is set only after switching back
             // to Main.
@@ -201,7 +201,7 @@ class MainMenuFragment : Fragment() {
             )
 
             val textColor =
-                android.graphics.Color.parseColor(if (theme.iconStyle() == 0) "#000000" else "#FFFFFF")
+                Color.parseColor(if (theme.iconStyle() == 0) "#000000" else "#FFFFFF")
             vibrateButton?.setTextColor(textColor)
             visualizerButton?.setTextColor(textColor)
             bottomControlButton?.setTextColor(textColor)
@@ -308,7 +308,7 @@ class MainMenuFragment : Fragment() {
     }
 
 
-    private fun applyMarqueeSettings() {
+    private fun applyMarqueeColors() {
         val context = getContext()
         if (context != null) {
             val theme = MenuSettings.currentTheme
@@ -426,7 +426,7 @@ class MainMenuFragment : Fragment() {
         marqueeLayout?.setOnClickListener(object : SafeClickListener() {
             override fun onRepeatClick() {}
             override fun onSafeClick() {
-                applyMarqueeSettings()
+                applyMarqueeColors()
 
                 // Marquee settings are applied even when no controller is set, but the controller
                 // is only told when it exists.
@@ -506,11 +506,11 @@ class MainMenuFragment : Fragment() {
         val giftEnabled = GiftConfig.isEnabled(context)
         // The gift row needs the gift config enabled and the gift not hidden. The badge also needs
         // a count above zero, so a count of 0 shows the row without the badge.
-        val ret = giftEnabled && !PromotionManager.isGiftHidden()
+        val giftShown = giftEnabled && !PromotionManager.isGiftHidden()
         badgeText?.text = PromotionManager.giftCount().toString()
         badgeText?.visibility =
-            if (ret && PromotionManager.giftCount() > 0) View.VISIBLE else View.GONE
-        giftMenuLayout?.visibility = if (ret) View.VISIBLE else View.GONE
+            if (giftShown && PromotionManager.giftCount() > 0) View.VISIBLE else View.GONE
+        giftMenuLayout?.visibility = if (giftShown) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -536,7 +536,7 @@ class MainMenuFragment : Fragment() {
         showControlSwitch?.isChecked = MenuSettings.showControls
 
 
-        // Read on the main thread here, while checkInternetStatus reads the same setting on an IO
+        // Read on the main thread here, while refreshTenBandSwitch reads the same setting on an IO
         // thread.
         changedTenSwitch?.isChecked = SettingsStore.isTenBandEnabled(getContext())
 
@@ -602,7 +602,7 @@ class MainMenuFragment : Fragment() {
         updateSidebarPromotion()
         updatePrivacyOptionsVisibility()
         applyTheme()
-        checkInternetStatus()
+        refreshTenBandSwitch()
     }
 
     /** The reload broadcast: stored theme's colours, stored switch states, marquee dot and gift row again. */
@@ -649,10 +649,10 @@ class MainMenuFragment : Fragment() {
         updateBadge()
     }
 
-    fun saveVisualizerState(isEnable: Boolean) {
+    fun saveVisualizerState(enabled: Boolean) {
         try {
             // The in-memory state changes at once, even if the preference write below is skipped.
-            MenuSettings.visualizerEnabled = isEnable
+            MenuSettings.visualizerEnabled = enabled
 
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -797,7 +797,7 @@ class MainMenuFragment : Fragment() {
             changedTenSwitch?.let { TenBandEqSetting.setEnabled(context, !it.isChecked) }
         }
         // The stored value is re-read into the switch; the content rebuilds its bands.
-        checkInternetStatus()
+        refreshTenBandSwitch()
         controller?.onRefreshEqualizer()
 
     }
