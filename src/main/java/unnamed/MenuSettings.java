@@ -21,7 +21,7 @@ public abstract class MenuSettings {
     // カーソル位置
     public static int selectedPosition;
     // 選択テーマID
-    public static int selectedIndex = 9;
+    public static int themeIndex = 9;
     // テーマデータ
     public static WidgetTheme currentTheme;
     // 振動機能フラグ
@@ -145,12 +145,12 @@ public abstract class MenuSettings {
             }
 
             // テーマIDの読み込み
-            MenuSettings.selectedIndex = PreferenceUtils.getThemeIndex(context);
+            MenuSettings.themeIndex = PreferenceUtils.getThemeIndex(context);
             // テーマIDが不正な場合のフォールバック
-            MenuSettings.selectedIndex = (MenuSettings.selectedIndex >= 0 && MenuSettings.selectedIndex < Constants.THEMES.length)
-                    ? MenuSettings.selectedIndex
+            MenuSettings.themeIndex = (MenuSettings.themeIndex >= 0 && MenuSettings.themeIndex < Constants.THEMES.length)
+                    ? MenuSettings.themeIndex
                     : 0;
-            // This must run after selectedIndex has been clamped, because currentTheme is read
+            // This must run after themeIndex has been clamped, because currentTheme is read
             // right after it.
             applyTheme(context);
             // %08X prints the full ARGB int as 8 hex digits, for example 0xFF3366CC becomes
@@ -185,12 +185,12 @@ public abstract class MenuSettings {
     }
 
     /**
-     * Reloads the theme list on every call and picks the entry at selectedIndex. selectedIndex must
+     * Reloads the theme list on every call and picks the entry at themeIndex. themeIndex must
      * be a valid position in that list.
      */
     public static void applyTheme(final Context context) {
         MenuSettings.themes = PlaylistLoader.INSTANCE.load(context);
-        WidgetTheme currentTheme = MenuSettings.themes.get(MenuSettings.selectedIndex);
+        WidgetTheme currentTheme = MenuSettings.themes.get(MenuSettings.themeIndex);
         MenuSettings.currentTheme = currentTheme;
         final int h = MenuSettings.currentTheme.getMainColor();
         final int red = Color.red(h);
@@ -211,10 +211,10 @@ public abstract class MenuSettings {
      * touched.
      */
     public static void reloadSelection(final Context context) {
-        MenuSettings.selectedIndex = PreferenceUtils.getThemeIndex(context);
+        MenuSettings.themeIndex = PreferenceUtils.getThemeIndex(context);
         // テーマIDが不正な場合のフォールバック
-        MenuSettings.selectedIndex = (MenuSettings.selectedIndex >= 0 && MenuSettings.selectedIndex < Constants.THEMES.length)
-                ? MenuSettings.selectedIndex
+        MenuSettings.themeIndex = (MenuSettings.themeIndex >= 0 && MenuSettings.themeIndex < Constants.THEMES.length)
+                ? MenuSettings.themeIndex
                 : 0;
         applyTheme(context);
     }

@@ -53,7 +53,7 @@ public class ThemePageFragment extends Fragment implements ThemeAdapter.Listener
         }
         RecyclerView grid = new RecyclerView(ctx);
         grid.setLayoutManager(new GridLayoutManager(ctx, 3));
-        adapter = new ThemeAdapter(ctx, icons, indexes, MenuSettings.selectedIndex,
+        adapter = new ThemeAdapter(ctx, icons, indexes, MenuSettings.themeIndex,
                 AppConfig.themeColors == null ? null : AppConfig.themeColors.getTitleTextColor(), labels);
         adapter.setListener(this);
         grid.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class ThemePageFragment extends Fragment implements ThemeAdapter.Listener
         activity.setResult(Activity.RESULT_OK);
         for (Fragment f : getParentFragmentManager().getFragments()) {
             if (f instanceof ThemePageFragment && ((ThemePageFragment) f).adapter != null) {
-                ((ThemePageFragment) f).adapter.checkedIndex = MenuSettings.selectedIndex;
+                ((ThemePageFragment) f).adapter.checkedIndex = MenuSettings.themeIndex;
                 ((ThemePageFragment) f).adapter.notifyDataSetChanged();
             }
         }

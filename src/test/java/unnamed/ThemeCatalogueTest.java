@@ -69,7 +69,7 @@ public class ThemeCatalogueTest {
         for (int[] c : storedToIndex) {
             PreferenceUtils.saveThemeIndex(app, c[0]);
             MenuSettings.loadSettings(app);
-            assertEquals(c[1], MenuSettings.selectedIndex);
+            assertEquals(c[1], MenuSettings.themeIndex);
             assertSame(MenuSettings.themes.get(c[1]), MenuSettings.currentTheme);
             assertEquals(MenuSettings.currentTheme.getMainBgColor(), ThemeColors.current(app).getBackgroundColor());
         }

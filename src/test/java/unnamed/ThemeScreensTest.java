@@ -83,7 +83,7 @@ public class ThemeScreensTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // theme 10
 
         assertEquals(9, PreferenceUtils.getThemeIndex(app));
-        assertEquals(9, MenuSettings.selectedIndex);
+        assertEquals(9, MenuSettings.themeIndex);
         assertSame(MenuSettings.themes.get(9), MenuSettings.currentTheme);
         assertEquals(MenuSettings.currentTheme.getToolbarBgColor(), AppConfig.themeColors.getBarColor());
         assertEquals(AppConfig.themeColors.getBarColor(), background(nav));

@@ -99,7 +99,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             // setNavigationBarColor exists only from API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Themes 14 and 16 use their own navigation bar colour
-                if (MenuSettings.selectedIndex != 14 && MenuSettings.selectedIndex != 16) {
+                if (MenuSettings.themeIndex != 14 && MenuSettings.themeIndex != 16) {
                     this.getWindow().setNavigationBarColor(tc.getNavigationBarColor());
                 } else {
                     this.getWindow().setNavigationBarColor(tc.getAltNavigationBarColor());
@@ -274,7 +274,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             // Builds "#70" plus the theme colour, a translucent highlight with alpha 0x70. Each
             // ColorTable.hexColors entry must be six hex digits without '#' for Color.parseColor
             // to accept it, and themeIndex must be within that table.
-            editText.setHighlightColor(Color.parseColor("#70" + ColorTable.hexColors[MenuSettings.selectedIndex]));
+            editText.setHighlightColor(Color.parseColor("#70" + ColorTable.hexColors[MenuSettings.themeIndex]));
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);

@@ -78,7 +78,7 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Themes 14 and 16 use their own navigation bar colour
-                if (MenuSettings.selectedIndex != 14 && MenuSettings.selectedIndex != 16) {
+                if (MenuSettings.themeIndex != 14 && MenuSettings.themeIndex != 16) {
                     this.getWindow().setNavigationBarColor(tc.getNavigationBarColor());
                 } else {
                     this.getWindow().setNavigationBarColor(tc.getAltNavigationBarColor());

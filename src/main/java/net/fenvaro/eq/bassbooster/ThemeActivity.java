@@ -78,7 +78,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener,
         grid.setAdapter(adapter);
         adapter.setListener(this);
         // The theme index is used as a position in this grid.
-        grid.scrollToPosition(MenuSettings.selectedIndex);
+        grid.scrollToPosition(MenuSettings.themeIndex);
     }
 
     /**

@@ -296,7 +296,7 @@ public class MainScreenMenuTest {
         assertFalse(s.content().isVisualizerRunning());
 
         MenuSettings.showControls = false;
-        int theme = MenuSettings.selectedIndex == 2 ? 3 : 2;
+        int theme = MenuSettings.themeIndex == 2 ? 3 : 2;
         PreferenceUtils.saveThemeIndex(s.app, theme);
         s.sendBroadcast(new Intent(actions.getReloadAction()));
         assertEquals(View.GONE, s.view(R.id.eq_controls).getVisibility());

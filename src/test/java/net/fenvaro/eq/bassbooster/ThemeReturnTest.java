@@ -49,14 +49,14 @@ public class ThemeReturnTest {
         }
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        int pick = MenuSettings.selectedIndex == 2 ? 3 : 2; // light themes 01..06 sit at 0..5
+        int pick = MenuSettings.themeIndex == 2 ? 3 : 2; // light themes 01..06 sit at 0..5
         grid.findViewHolderForAdapterPosition(pick).itemView.performClick();
         picker.findViewById(R.id.menuBtn).performClick();
 
         shadowOf(s.activity).receiveResult(opened.intent, shadowOf(picker).getResultCode(), null);
         s.settle();
         WidgetTheme current = MenuSettings.currentTheme;
-        assertEquals(pick, MenuSettings.selectedIndex);
+        assertEquals(pick, MenuSettings.themeIndex);
         assertEquals(current.getMainBgColor(), background(s.view(R.id.eq_root)));
         assertNotEquals(before, background(s.view(R.id.eq_root)));
         assertEquals(current.getMainBgColor(), background(s.view(R.id.cl_menu_root)));
