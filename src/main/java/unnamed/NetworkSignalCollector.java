@@ -28,46 +28,44 @@ public final class NetworkSignalCollector implements SignalCollector, AsyncSigna
     }
 
     @Override
-    public final void addSignals(Map map0) {
+    public final void addSignals(Map signals) {
     }
 
     @Override
-    public final void addNetworkSignals(Map map0) {
+    public final void addNetworkSignals(Map signals) {
         NetworkCapabilities capabilities;
         // Read once under the lock, so ntc and nt describe the same capabilities.
         synchronized (this) {
             capabilities = this.networkCapabilities;
         }
-        map0.put("ntc", capabilities);
+        signals.put("ntc", capabilities);
         // トランスポート種別: VPN=2, Wi-Fi=1, セルラー=0, なし=-1
         long value = -1L;
-        if ((capabilities != null)) {
-            // 4, 1 and 0 are TRANSPORT_VPN, TRANSPORT_WIFI and TRANSPORT_CELLULAR. VPN is
-            // tested first, so a VPN over Wi-Fi reports 2.
-            int transport = capabilities.hasTransport(4) ? 2 : capabilities.hasTransport(1) ? 1 : capabilities.hasTransport(0) ? 0 : -1;
-            value = (long) transport;
+        if (capabilities != null) {
+            // VPN is tested first, so a VPN over Wi-Fi reports 2.
+            int transport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ? 2 : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? 1 : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 0 : -1;
+            value = transport;
         }
-        map0.put("nt", value);
+        signals.put("nt", value);
     }
 
     @Override
-    public final void addViewSignals(Map map0, Context context, View view) {
+    public final void addViewSignals(Map signals, Context context, View view) {
     }
 
-    public final synchronized void setCapabilities(NetworkCapabilities networkCapabilities_2) {
+    public final synchronized void setCapabilities(NetworkCapabilities networkCapabilities) {
         // クラススコープの'参照'を設定する
-        this.networkCapabilities = networkCapabilities_2;
+        this.networkCapabilities = networkCapabilities;
     }
 
     @Override
     public final ListenableFuture registerNetworkCallback() {
-        NetworkSignalCollector $this = this;
         return FutureUtils.submit(() -> {
-            NetworkCallback networkCallback = new NetworkCallback($this);
+            NetworkCallback networkCallback = new NetworkCallback(this);
             try {
-                ConnectivityManager cm =  Objects.requireNonNull((ConnectivityManager) $this.appContext.getSystemService(Context.CONNECTIVITY_SERVICE));
+                ConnectivityManager cm = Objects.requireNonNull((ConnectivityManager) this.appContext.getSystemService(Context.CONNECTIVITY_SERVICE));
                 cm.registerDefaultNetworkCallback(networkCallback);
-            } catch (Throwable nullPointerException) {
+            } catch (Throwable ignored) {
             }
         }, this.executor);
     }

@@ -21,7 +21,7 @@ public final class RewardedAdCreatorConverter implements zzq {
         // Reuse the in-process implementation when the binder already has one. Otherwise wrap the
         // binder in a new proxy.
         if (localInterface instanceof RewardedAdCreatorProxy) {
-            return (RewardedAdCreatorProxy) localInterface;
+            return localInterface;
         }
         return new RewardedAdCreatorProxy(binder);
     }

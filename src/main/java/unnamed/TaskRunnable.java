@@ -37,8 +37,8 @@ public final class TaskRunnable implements Runnable {
             this.listener.getCompletionSource().setException(ex);
             return;
         }
-        catch (final Exception finalValue) {
-            this.listener.getCompletionSource().setException(finalValue);
+        catch (final Exception ex) {
+            this.listener.getCompletionSource().setException(ex);
             return;
         }
         this.listener.getCompletionSource().setResult(result);

@@ -18,8 +18,7 @@ public class WrappedList extends WrappedCollection implements List {
         refreshIfEmpty();
         boolean isEmpty = this.delegate.isEmpty();
         ((List) this.delegate).add(i, obj);
-        CollectionOwner collectionOwner = this.root;
-        collectionOwner.setTotalSize(collectionOwner.getTotalSize() + 1);
+        this.root.setTotalSize(this.root.getTotalSize() + 1);
         if (isEmpty) {
             addToMap();
         }
@@ -34,8 +33,7 @@ public class WrappedList extends WrappedCollection implements List {
         boolean addAll = ((List) this.delegate).addAll(i, collection);
         if (addAll) {
             int size2 = this.delegate.size();
-            CollectionOwner collectionOwner = this.root;
-            collectionOwner.setTotalSize(collectionOwner.getTotalSize() + (size2 - size));
+            this.root.setTotalSize(this.root.getTotalSize() + (size2 - size));
             if (size == 0) {
                 addToMap();
                 return true;
@@ -72,8 +70,7 @@ public class WrappedList extends WrappedCollection implements List {
     public final Object remove(int i) {
         refreshIfEmpty();
         Object remove = ((List) this.delegate).remove(i);
-        CollectionOwner collectionOwner = this.root;
-        collectionOwner.setTotalSize(collectionOwner.getTotalSize() - 1);
+        this.root.setTotalSize(this.root.getTotalSize() - 1);
         removeIfEmpty();
         return remove;
     }
