@@ -99,7 +99,7 @@ class VolumeBoostView @JvmOverloads constructor(
         volumeIcon = findViewById(R.id.iv_home_more_volume)
         volumeIcon?.setOnClickListener(this)
 
-        volumeSeekBar = findViewById<View>(R.id.seek_bar) as SeekBar
+        volumeSeekBar = findViewById(R.id.seek_bar)
         volumeSeekBar?.setOnSeekBarChangeListener(volumeSeekListener)
 
         boostIcon = findViewById(R.id.img_home_more_loud)
@@ -126,18 +126,18 @@ class VolumeBoostView @JvmOverloads constructor(
         volumeLabel = findViewById(R.id.tv_home_more_volume)
         loudLabel = findViewById(R.id.tv_home_more_loud)
 
-        val vi_top: View = findViewById(R.id.vi_top)
-        val vi_bottom: View = findViewById(R.id.vi_bottom)
+        val topFiller: View = findViewById(R.id.vi_top)
+        val bottomFiller: View = findViewById(R.id.vi_bottom)
         // A touch on either filler view hides the panel at once and cancels the pending hide.
         // Returning true consumes the touch.
-        vi_top.setOnTouchListener { v, event ->
+        topFiller.setOnTouchListener { v, event ->
             this@VolumeBoostView.visibility = View.GONE
             if (handler != null && hideRunnable != null) {
                 handler?.removeCallbacks(hideRunnable!!)
             }
             true
         }
-        vi_bottom.setOnTouchListener { v, event ->
+        bottomFiller.setOnTouchListener { v, event ->
             this@VolumeBoostView.visibility = View.GONE
             if (handler != null && hideRunnable != null) {
                 handler?.removeCallbacks(hideRunnable!!)
@@ -163,14 +163,14 @@ class VolumeBoostView @JvmOverloads constructor(
                 // is the filled part. SRC replaces each layer's colour outright rather than
                 // blending it.
                 val ld = it.progressDrawable as LayerDrawable
-                ld.getDrawable(1).setColorFilter(t.activeColor, android.graphics.PorterDuff.Mode.SRC)
-                ld.getDrawable(0).setColorFilter(t.trackColor, android.graphics.PorterDuff.Mode.SRC)
+                ld.getDrawable(1).setColorFilter(t.activeColor, PorterDuff.Mode.SRC)
+                ld.getDrawable(0).setColorFilter(t.trackColor, PorterDuff.Mode.SRC)
                 it.invalidate()
             }
             boostSeekBar?.let {
                 val ld = it.progressDrawable as LayerDrawable
-                ld.getDrawable(1).setColorFilter(if(it.isEnabled) t.activeColor else t.inactiveColor, android.graphics.PorterDuff.Mode.SRC)
-                ld.getDrawable(0).setColorFilter(t.trackColor, android.graphics.PorterDuff.Mode.SRC)
+                ld.getDrawable(1).setColorFilter(if(it.isEnabled) t.activeColor else t.inactiveColor, PorterDuff.Mode.SRC)
+                ld.getDrawable(0).setColorFilter(t.trackColor, PorterDuff.Mode.SRC)
                 it.invalidate()
             }
 
@@ -220,7 +220,7 @@ class VolumeBoostView @JvmOverloads constructor(
             val level = listener?.getLoudLevel(context) ?: 0
             if (boostSeekBar != null) {
                 boostSeekBar?.progress = level
-                setSbHomeMoreLoud(enabled)
+                setBoostBarEnabled(enabled)
                 // 10000 matches the fallback max used for the boost bar in initVolume.
                 boostValueText?.text = formatPercent(level, (listener?.maxBoost ?: 10000))
             }
@@ -238,7 +238,7 @@ class VolumeBoostView @JvmOverloads constructor(
         }
     }
 
-    private fun setSbHomeMoreLoud(enabled: Boolean) {
+    private fun setBoostBarEnabled(enabled: Boolean) {
         if (boostSeekBar != null) {
             val ld = boostSeekBar!!.progressDrawable as LayerDrawable
             val layer = ld.getDrawable(1)
@@ -356,7 +356,7 @@ class VolumeBoostView @JvmOverloads constructor(
             // 100. A level such as 5000 would otherwise be cut to 100.
             boostSeekBar!!.max = (lsn?.maxBoost ?: 10000)
             boostSeekBar!!.progress = level
-            setSbHomeMoreLoud(enabled)
+            setBoostBarEnabled(enabled)
             boostValueText?.text = formatPercent(level, (lsn?.maxBoost ?: 10000))
         }
         boostIcon?.setImageResource(if (enabled) R.drawable.home_more_boost else R.drawable.home_more_boost_none)
@@ -492,7 +492,7 @@ class VolumeBoostView @JvmOverloads constructor(
                 // skips its own branch; this click path therefore updates the bar, the icon and
                 // the listener itself.
                 val enabled = loudCheckBox != null && loudCheckBox!!.isChecked
-                setSbHomeMoreLoud(enabled)
+                setBoostBarEnabled(enabled)
                 boostIcon?.setImageResource(if (enabled) R.drawable.home_more_boost else R.drawable.home_more_boost_none)
                 theme?.let { t ->
                     boostIcon?.let {
@@ -517,7 +517,7 @@ class VolumeBoostView @JvmOverloads constructor(
         // initVolume, and performClick from the boost icon, are ignored here, so the listener is
         // not told twice or told about a mere refresh.
         if (compoundButton.isPressed) {
-            setSbHomeMoreLoud(checked)
+            setBoostBarEnabled(checked)
             if (checked) {
                 boostIcon?.setImageResource(R.drawable.home_more_boost)
                 if (theme != null) {
