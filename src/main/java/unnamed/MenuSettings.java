@@ -192,10 +192,10 @@ public abstract class MenuSettings {
         MenuSettings.themes = PlaylistLoader.INSTANCE.load(context);
         WidgetTheme currentTheme = MenuSettings.themes.get(MenuSettings.themeIndex);
         MenuSettings.currentTheme = currentTheme;
-        final int h = MenuSettings.currentTheme.getMainColor();
-        final int red = Color.red(h);
-        final int green = Color.green(h);
-        final int blue = Color.blue(h);
+        final int mainColor = MenuSettings.currentTheme.getMainColor();
+        final int red = Color.red(mainColor);
+        final int green = Color.green(mainColor);
+        final int blue = Color.blue(mainColor);
         (new ColorConfigBuilder())
                 .setWhiteColor(currentTheme.getWhiteColor())
                 .setBlackColor(currentTheme.getBlackColor())
