@@ -197,7 +197,7 @@ public class EqualizerFragment extends Fragment {
 
     // ----- bands -----
 
-    /** One row per band (ThemeColors.count(), ten with the ten-band setting): name, seek bar, level. */
+    /** One row per band (ThemeColors.bandCount(), ten with the ten-band setting): name, seek bar, level. */
     private void buildBands() {
         bandsLayout.removeAllViews();
         bandSeekBars.clear();
@@ -238,7 +238,7 @@ public class EqualizerFragment extends Fragment {
     }
 
     private static int bandCount(Context context) {
-        return TenBandEqSetting.isEnabled(context) ? EqAudioEffect.MAX_BANDS : ThemeColors.count();
+        return TenBandEqSetting.isEnabled(context) ? EqAudioEffect.MAX_BANDS : ThemeColors.bandCount();
     }
 
     private static String bandName(int band, int count) {
@@ -313,7 +313,7 @@ public class EqualizerFragment extends Fragment {
     public void onPresetsChanged() {
         Context context = getContext();
         if (context == null) return;
-        MenuSettings.refreshPlaylist(context);
+        MenuSettings.refreshPresets(context);
         if (presetSpinner != null) loadPresets();
         if (callback != null && MenuSettings.selectedPosition >= 0
                 && MenuSettings.selectedPosition < MenuSettings.items.size()) {
@@ -547,7 +547,7 @@ public class EqualizerFragment extends Fragment {
         Context context = getContext();
         if (context == null || bandsLayout == null) return;
         AppConfig.loadTheme(context);
-        MenuSettings.refreshPlaylist(context);
+        MenuSettings.refreshPresets(context);
         buildBands();
         loadPresets();
         applyTheme();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -20,7 +21,7 @@ public abstract class MenuSettings {
     // カーソル位置
     public static int selectedPosition;
     // 選択テーマID
-    public static int selectedIndex = 9;
+    public static int themeIndex = 9;
     // テーマデータ
     public static WidgetTheme currentTheme;
     // 振動機能フラグ
@@ -82,7 +83,7 @@ public abstract class MenuSettings {
     public static int getIconResource(final int n) {
         // n must be a valid position in items. Only the icon index read from the item is
         // range-checked below.
-        int id = ((ItemModel) items.get(n)).getIconIndex();
+        int id = items.get(n).getIconIndex();
         final ThemeSettings.ThemeSettingsHolder holder = ThemeSettings.holder;
         final int[] array = holder.getSettings().isDarkTheme()
                 ? darkIconIds
@@ -99,18 +100,18 @@ public abstract class MenuSettings {
         }
     }
 
-    /** プレイリスト */
-    public static List<WidgetTheme> playlist;
+    /** テーマ一覧 */
+    public static List<WidgetTheme> themes;
 
     /**
      * Loads once and returns the cached list afterwards. applyTheme replaces the cache on every
      * call.
      */
-    public static List<WidgetTheme> getPlaylist(final Context context) {
-        if(MenuSettings.playlist == null) {
-            MenuSettings.playlist = PlaylistLoader.INSTANCE.load(context);
+    public static List<WidgetTheme> getThemes(final Context context) {
+        if(MenuSettings.themes == null) {
+            MenuSettings.themes = PlaylistLoader.INSTANCE.load(context);
         }
-        return MenuSettings.playlist;
+        return MenuSettings.themes;
     }
 
     // ==========================================
@@ -122,8 +123,7 @@ public abstract class MenuSettings {
         final SharedPreferences sharedPreferences;
         try {
             MenuSettings.density = context.getResources().getDisplayMetrics().density;
-            // Mode 0 is Context.MODE_PRIVATE.
-            sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+            sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // 1. 振動設定
                 MenuSettings.vibrationEnabled = sharedPreferences.getBoolean("is_vibration", true);
@@ -145,18 +145,17 @@ public abstract class MenuSettings {
             }
 
             // テーマIDの読み込み
-            MenuSettings.selectedIndex = PreferenceUtils.getThemeIndex(context);
+            MenuSettings.themeIndex = PreferenceUtils.getThemeIndex(context);
             // テーマIDが不正な場合のフォールバック
-            MenuSettings.selectedIndex = (MenuSettings.selectedIndex >= 0 && MenuSettings.selectedIndex < Constants.THEMES.length)
-                    ? MenuSettings.selectedIndex
+            MenuSettings.themeIndex = (MenuSettings.themeIndex >= 0 && MenuSettings.themeIndex < Constants.THEMES.length)
+                    ? MenuSettings.themeIndex
                     : 0;
-            // This must run after selectedIndex has been clamped, because currentTheme is read
+            // This must run after themeIndex has been clamped, because currentTheme is read
             // right after it.
             applyTheme(context);
-            MessageBuilder.Builder c = MessageBuilder.newBuilder();
             // %08X prints the full ARGB int as 8 hex digits, for example 0xFF3366CC becomes
             // "#FF3366CC".
-            c.setMainColor(String.format("#%08X", MenuSettings.currentTheme.getMainColor()))
+            MessageBuilder.newBuilder().setMainColor(String.format("#%08X", MenuSettings.currentTheme.getMainColor()))
                     .setTextColor("#FFFFFF")
                     .setHighlightColor("#FF00FFFF")
                     .build();
@@ -168,7 +167,7 @@ public abstract class MenuSettings {
     /**
      * A null context leaves items and selectedPosition unchanged.
      */
-    public static void refreshPlaylist(final Context context) {
+    public static void refreshPresets(final Context context) {
         if(context==null) {
             return;
         }
@@ -186,17 +185,17 @@ public abstract class MenuSettings {
     }
 
     /**
-     * Reloads the playlist on every call and picks the entry at selectedIndex. selectedIndex must
+     * Reloads the theme list on every call and picks the entry at themeIndex. themeIndex must
      * be a valid position in that list.
      */
     public static void applyTheme(final Context context) {
-        MenuSettings.playlist = PlaylistLoader.INSTANCE.load(context);
-        WidgetTheme currentTheme = MenuSettings.playlist.get(MenuSettings.selectedIndex);
+        MenuSettings.themes = PlaylistLoader.INSTANCE.load(context);
+        WidgetTheme currentTheme = MenuSettings.themes.get(MenuSettings.themeIndex);
         MenuSettings.currentTheme = currentTheme;
-        final int h = MenuSettings.currentTheme.getMainColor();
-        final int red = Color.red(h);
-        final int green = Color.green(h);
-        final int blue = Color.blue(h);
+        final int mainColor = MenuSettings.currentTheme.getMainColor();
+        final int red = Color.red(mainColor);
+        final int green = Color.green(mainColor);
+        final int blue = Color.blue(mainColor);
         (new ColorConfigBuilder())
                 .setWhiteColor(currentTheme.getWhiteColor())
                 .setBlackColor(currentTheme.getBlackColor())
@@ -212,16 +211,15 @@ public abstract class MenuSettings {
      * touched.
      */
     public static void reloadSelection(final Context context) {
-        MenuSettings.selectedIndex = PreferenceUtils.getThemeIndex(context);
+        MenuSettings.themeIndex = PreferenceUtils.getThemeIndex(context);
         // テーマIDが不正な場合のフォールバック
-        MenuSettings.selectedIndex = (MenuSettings.selectedIndex >= 0 && MenuSettings.selectedIndex < Constants.THEMES.length)
-                ? MenuSettings.selectedIndex
+        MenuSettings.themeIndex = (MenuSettings.themeIndex >= 0 && MenuSettings.themeIndex < Constants.THEMES.length)
+                ? MenuSettings.themeIndex
                 : 0;
         applyTheme(context);
     }
 
     public static boolean hasRecordPermission(final Context context) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return PermissionChecker.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
+        return PermissionChecker.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PermissionChecker.PERMISSION_GRANTED;
     }
 }

@@ -296,12 +296,12 @@ public class MainScreenMenuTest {
         assertFalse(s.content().isVisualizerRunning());
 
         MenuSettings.showControls = false;
-        int theme = MenuSettings.selectedIndex == 2 ? 3 : 2;
+        int theme = MenuSettings.themeIndex == 2 ? 3 : 2;
         PreferenceUtils.saveThemeIndex(s.app, theme);
         s.sendBroadcast(new Intent(actions.getReloadAction()));
         assertEquals(View.GONE, s.view(R.id.eq_controls).getVisibility());
         // Both fragments redraw in the stored theme.
-        int background = MenuSettings.playlist.get(theme).getMainBgColor();
+        int background = MenuSettings.themes.get(theme).getMainBgColor();
         assertEquals(background, ((ColorDrawable) s.view(R.id.eq_root).getBackground()).getColor());
         assertEquals(background, ((ColorDrawable) s.view(R.id.cl_menu_root).getBackground()).getColor());
         s.sendBroadcast(new Intent(actions.getExitAction()));
