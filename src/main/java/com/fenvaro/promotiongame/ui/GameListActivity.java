@@ -143,7 +143,7 @@ public class GameListActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.addJavascriptInterface(bridge, "javaObject");
-        boolean debugMode = ((AbstractApplication) getApplication()).d();
+        boolean debugMode = ((AbstractApplication) getApplication()).isDebug();
         // The page's address is a setting (strings_game.xml) that points at this machine.
         webView.loadUrl(getString(debugMode ? StringRes.promotion_game_list_url_debug
                 : StringRes.promotion_game_list_url));

@@ -83,7 +83,7 @@ public class GameListActivityTest {
         shadowOf(plain.webView).getWebViewClient().onPageFinished(plain.webView, url);
         assertEquals("GetFringeHeightCall(0)", lastJs(plain.webView));
 
-        // A debuggable build (AbstractApplication.d()) opens the debug page of the same setting.
+        // A debuggable build (AbstractApplication.isDebug()) opens the debug page of the same setting.
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         String debugUrl = shadowOf(open(null).get().webView).getLastLoadedUrl();
         assertEquals(activity.getString(R.string.promotion_game_list_url_debug), debugUrl);

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 public abstract class AbstractApplication extends Application {
 
     /** True in a debuggable build (the library screens then log and use test settings). */
-    public boolean d() {
+    public boolean isDebug() {
         return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
