@@ -67,7 +67,7 @@ public class ThemeScreensTest {
 
     @Test
     public void pickedThemeBecomesCurrentAndRestylesThePicker() {
-        MainActivity.launchCount = 1;
+        MainActivity.lastThemeTab = 1;
         Theme2Activity a = Robolectric.buildActivity(Theme2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // Opens on the last tab viewed: the black-icon themes 07, 10, 15, 17.
@@ -94,14 +94,14 @@ public class ThemeScreensTest {
 
         // The tab viewed is remembered; back leaves with the zoom animation.
         a.viewPager.setCurrentItem(0);
-        assertEquals(0, MainActivity.launchCount);
+        assertEquals(0, MainActivity.lastThemeTab);
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertLeftWithZoom(a);
     }
 
     @Test
     public void returnButtonClosesThePicker() {
-        MainActivity.launchCount = 0;
+        MainActivity.lastThemeTab = 0;
         Theme2Activity a = Robolectric.buildActivity(Theme2Activity.class).setup().get();
         assertFalse(a.isFinishing());
         a.findViewById(R.id.menuBtn).performClick();

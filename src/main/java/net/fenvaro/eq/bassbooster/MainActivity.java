@@ -66,7 +66,7 @@ import unnamed.WindowStyler;
 public class MainActivity extends BaseActivity implements AppListCallback, EqualizerCallback, MenuCallback {
     public static int state;
     /** The theme screen's last tab (Theme2Activity). */
-    public static int launchCount;
+    public static int lastThemeTab;
     public static MainActivity instance;
     public DrawerLayout drawerLayout = null;
     public MarqueeSweepGradientView marqueeView;

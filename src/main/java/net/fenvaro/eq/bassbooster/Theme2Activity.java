@@ -23,7 +23,7 @@ import unnamed.WindowStyler;
 import unnamed.BaseActivity;
 
 /**
- * Tabbed theme picker. The open tab index is kept in MainActivity.launchCount, so the picker
+ * Tabbed theme picker. The open tab index is kept in MainActivity.lastThemeTab, so the picker
  * reopens on the last viewed page.
  */
 public class Theme2Activity extends BaseActivity implements View.OnClickListener {
@@ -96,9 +96,9 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
             pagerAdapter = new ThemePagerAdapter(getSupportFragmentManager(), this);
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
-            // launchCount must be a valid tab index. Otherwise getTabAt returns null, and the
+            // lastThemeTab must be a valid tab index. Otherwise getTabAt returns null, and the
             // resulting exception skips the listeners below.
-            tabLayout.getTabAt(MainActivity.launchCount).select();
+            tabLayout.getTabAt(MainActivity.lastThemeTab).select();
             viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
                 @Override
                 public void onAdapterChanged(ViewPager viewPager,
@@ -117,9 +117,9 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
 
                 @Override
                 public void onPageSelected(int position) {
-                    // Every page change updates launchCount, so the last page shown is restored
+                    // Every page change updates lastThemeTab, so the last page shown is restored
                     // next time.
-                    MainActivity.launchCount = position;
+                    MainActivity.lastThemeTab = position;
                 }
             });
         } catch (Exception e) {

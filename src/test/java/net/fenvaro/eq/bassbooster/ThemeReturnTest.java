@@ -38,7 +38,7 @@ public class ThemeReturnTest {
         assertEquals(Theme2Activity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(55, opened.requestCode);
 
-        MainActivity.launchCount = 0;
+        MainActivity.lastThemeTab = 0;
         Theme2Activity picker = Robolectric.buildActivity(Theme2Activity.class, opened.intent).setup().get();
         s.settle();
         RecyclerView grid = null;
