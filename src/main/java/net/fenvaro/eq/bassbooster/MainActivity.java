@@ -194,24 +194,24 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     public final void syncPlayerState() {
         if (serviceConnected && windowFocused) {
             serviceConnected = false;
-            boolean turnOn = false;
-            boolean enabled = false;
-            boolean isPlaying = false;
-            boolean autoOffTurnOn = false;
+            boolean equalizerOn = false;
+            boolean bassBoostOn = false;
+            boolean virtualizerOn = false;
+            boolean volumeBoostOn = false;
 
             try {
                 // If any of these remote calls throws, the remaining flags keep their false
                 // defaults and the switches start off. The fourth value comes from
                 // isVolumeBoostOn.
-                turnOn = playerService.isEqualizerOn();
-                enabled = playerService.isBassBoostOn();
-                isPlaying = playerService.isVirtualizerOn();
-                autoOffTurnOn = playerService.isVolumeBoostOn();
+                equalizerOn = playerService.isEqualizerOn();
+                bassBoostOn = playerService.isBassBoostOn();
+                virtualizerOn = playerService.isVirtualizerOn();
+                volumeBoostOn = playerService.isVolumeBoostOn();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (equalizerFragment != null) {
-                equalizerFragment.initSwitches(turnOn, enabled, isPlaying, autoOffTurnOn);
+                equalizerFragment.initSwitches(equalizerOn, bassBoostOn, virtualizerOn, volumeBoostOn);
             }
 
             requestPermissionsIfNeeded();
@@ -289,15 +289,15 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
 
         // This runs whether or not a dialog was shown. The visualizer follows what is granted now,
         // not the grantResults of this callback.
-        List<String> networkList = new ArrayList<String>();
+        List<String> deniedPermissions = new ArrayList<String>();
         for (String permission : permissions) {
             boolean ok = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!ok) {
-                networkList.add(permission);
+                deniedPermissions.add(permission);
             }
         }
 
-        if (networkList.isEmpty()) {
+        if (deniedPermissions.isEmpty()) {
             menuFragment.setVisualizerSwitch(true);
             equalizerFragment.startVisualizer();
         } else {
@@ -352,17 +352,17 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
      * prompt. Only request code 1 is handled in onRequestPermissionsResult.
      */
     public final void requestMissingPermissions(Activity activity, String[] permissions, int code) {
-        List<String> misssingPermission = new ArrayList<String>();
+        List<String> missingPermissions = new ArrayList<String>();
         for (String permission : permissions) {
             boolean ok = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!ok) {
-                misssingPermission.add(permission);
+                missingPermissions.add(permission);
             }
         }
-        if (!misssingPermission.isEmpty()) {
-            String[] requestPermissions = new String[misssingPermission.size()];
-            for (int i = 0; i < misssingPermission.size(); i++) {
-                requestPermissions[i] = misssingPermission.get(i);
+        if (!missingPermissions.isEmpty()) {
+            String[] requestPermissions = new String[missingPermissions.size()];
+            for (int i = 0; i < missingPermissions.size(); i++) {
+                requestPermissions[i] = missingPermissions.get(i);
             }
             menuFragment.setVisualizerSwitch(false);
             equalizerFragment.stopVisualizer();
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
      * visualizer itself. Turning it off sets the menu switch, stops the visualizer and schedules
      * refreshRunnable.
      */
-    public void handleEqualizerSwitch(Boolean enabled) {
+    public void handleVisualizerSwitch(Boolean enabled) {
         if (enabled)
             requestMissingPermissions(this, audioPermissions, 1);
         else {
@@ -630,16 +630,16 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
 
     public void updateSwitchState(boolean updateSwitch, boolean enableSwitch) {
         // Stays true when the service is not bound or the call fails, so the switch then shows on.
-        boolean isInit = true;
+        boolean equalizerOn = true;
 
         try {
             if (playerService != null)
-                isInit = playerService.isEqualizerOn();
+                equalizerOn = playerService.isEqualizerOn();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        equalizerFragment.setEqualizerSwitch(isInit);
+        equalizerFragment.setEqualizerSwitch(equalizerOn);
     }
 
     public void resetEqualizer() {
@@ -688,8 +688,8 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
         callService(service -> service.setMode(effectMode));
     }
 
-    public void setBandLevel(int curValue, int level) {
-        callService(service -> service.updateBandLevel(curValue, level));
+    public void setBandLevel(int band, int level) {
+        callService(service -> service.updateBandLevel(band, level));
     }
 
     @Override
@@ -764,13 +764,13 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
 
     @Override
     public void onVisualizerSwitch(boolean enabled) {
-        handleEqualizerSwitch(enabled);
+        handleVisualizerSwitch(enabled);
     }
 
     @Override
-    public void onMarqueeValue(int enable) {
+    public void onMarqueeValue(int value) {
         if (equalizerFragment != null) {
-            equalizerFragment.setMarqueeValue(enable);
+            equalizerFragment.setMarqueeValue(value);
         }
     }
 
