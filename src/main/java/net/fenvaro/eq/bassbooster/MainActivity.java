@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
 
 
     public void initFragments() {
-        marqueeView = (MarqueeSweepGradientView) findViewById(R.id.mainSweView);
+        marqueeView = findViewById(R.id.mainSweView);
         try {
             menuFragment = MainMenuFragment.newInstance();
             menuFragment.setCallback(this);
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
             transaction.replace(R.id.menuLayout, menuFragment);
             transaction.replace(R.id.contentLayout, equalizerFragment);
             transaction.commit();
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+            drawerLayout = findViewById(R.id.drawer);
             drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -238,9 +238,8 @@ public class MainActivity extends BaseActivity implements AppListCallback, Equal
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Activity activity = this;
         if (1 == requestCode) {
-            handlePermissionResult(activity, permissions, grantResults);
+            handlePermissionResult(this, permissions, grantResults);
         }
     }
 

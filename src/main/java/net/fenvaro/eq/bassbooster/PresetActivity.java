@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,15 +86,15 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             ThemeColors tc = AppConfig.themeColors;
             WindowStyler.styler.init(this);
             WindowStyler.styler.setDarkMode(this, tc.getMode() != 0);
-            ((RelativeLayout) findViewById(R.id.nav)).setBackgroundColor(tc.getBarColor());
-            ImageView menu = (ImageView) findViewById(R.id.menuBtn);
+            findViewById(R.id.nav).setBackgroundColor(tc.getBarColor());
+            ImageView menu = findViewById(R.id.menuBtn);
             menu.setOnClickListener(this);
             // Mode 0 gets the black return icon and any other mode the white one, matching
             // setDarkMode(mode != 0) above.
             menu.setImageResource(tc.getMode() == 0 ? R.drawable.btn_top_return_black : R.drawable.btn_top_return_white);
             ((TextView) findViewById(R.id.title_main_text)).setTextColor(tc.getTitleTextColor());
-            ((RelativeLayout) findViewById(R.id.mainRelLayout)).setBackgroundColor(tc.getBarColor());
-            ((RelativeLayout) findViewById(R.id.contentRelLayout)).setBackgroundColor(tc.getBackgroundColor());
+            findViewById(R.id.mainRelLayout).setBackgroundColor(tc.getBarColor());
+            findViewById(R.id.contentRelLayout).setBackgroundColor(tc.getBackgroundColor());
             // setNavigationBarColor exists only from API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Themes 14 and 16 use their own navigation bar colour
@@ -122,7 +121,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                 e.printStackTrace();
             }
 
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setHasFixedSize(true);
             itemDragHelper = new ItemDragHelper(this);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -61,15 +60,15 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
             ThemeColors tc = AppConfig.themeColors;
             WindowStyler.styler.init(this);
             WindowStyler.styler.setDarkMode(this, tc.getMode() != 0);
-            ((RelativeLayout) findViewById(R.id.nav)).setBackgroundColor(tc.getBarColor());
-            ImageView menu = (ImageView) findViewById(R.id.menuBtn);
+            findViewById(R.id.nav).setBackgroundColor(tc.getBarColor());
+            ImageView menu = findViewById(R.id.menuBtn);
             menu.setOnClickListener(this);
             menu.setImageResource(tc.getMode() == 0 ? R.drawable.btn_top_return_black : R.drawable.btn_top_return_white);
             ((TextView) findViewById(R.id.title_main_text)).setTextColor(tc.getTitleTextColor());
-            ((RelativeLayout) findViewById(R.id.mainRelLayout)).setBackgroundColor(tc.getBarColor());
-            ((RelativeLayout) findViewById(R.id.contentRelLayout)).setBackgroundColor(tc.getBackgroundColor());
+            findViewById(R.id.mainRelLayout).setBackgroundColor(tc.getBarColor());
+            findViewById(R.id.contentRelLayout).setBackgroundColor(tc.getBackgroundColor());
 
-            tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+            tabLayout = findViewById(R.id.tabLayout);
             tabLayout.setBackgroundColor(tc.getBarColor());
             // Unselected tabs use the secondary text colour, and the selected tab uses the accent
             // colour.
@@ -92,7 +91,7 @@ public class Theme2Activity extends BaseActivity implements View.OnClickListener
 
     public final void setupViewPager() {
         try {
-            viewPager = (ViewPager) findViewById(R.id.viewPager);
+            viewPager = findViewById(R.id.viewPager);
             pagerAdapter = new ThemePagerAdapter(getSupportFragmentManager(), this);
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,7 +66,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void setupGrid() {
-        RecyclerView grid = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView grid = findViewById(R.id.recyclerView);
         grid.setLayoutManager(new GridLayoutManager(this, 2));
         grid.setHasFixedSize(true);
         List<Integer> icons = new ArrayList<>();
@@ -90,14 +89,14 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener,
         ThemeColors tc = AppConfig.themeColors;
         View statusBar = findViewById(R.id.statusBar);
         statusBar.setBackgroundColor(tc.getBarColor());
-        ((RelativeLayout) findViewById(R.id.nav)).setBackgroundColor(tc.getBarColor());
-        ImageView menu = (ImageView) findViewById(R.id.menuBtn);
+        findViewById(R.id.nav).setBackgroundColor(tc.getBarColor());
+        ImageView menu = findViewById(R.id.menuBtn);
         menu.setImageResource(tc.getMenuIconRes());
         menu.setOnClickListener(this);
         // This return icon replaces the menu icon set just above.
         menu.setImageResource(tc.getMode() == 0 ? R.drawable.btn_top_return_black : R.drawable.btn_top_return_white);
         ((TextView) findViewById(R.id.title_main_text)).setTextColor(tc.getTitleTextColor());
-        ((RelativeLayout) findViewById(R.id.theme_layout)).setBackgroundColor(tc.getBackgroundColor());
+        findViewById(R.id.theme_layout).setBackgroundColor(tc.getBackgroundColor());
         // Mode 0 uses a light status bar.
         StatusBarHelper.setLightStatusBar(this, tc.getMode() == 0);
         // Below KitKat the statusBar view is hidden.
