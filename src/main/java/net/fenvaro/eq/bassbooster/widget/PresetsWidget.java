@@ -73,10 +73,10 @@ public class PresetsWidget extends AppWidgetProvider {
 
         // From Android 12 the template must be mutable so each row's fill-in intent can be merged
         // into it. Earlier versions need only update-current.
-        final PendingIntent pendingPlayIntent =
+        final PendingIntent pickPresetIntent =
                 // A service PendingIntent: MainService handles the pick action in onStartCommand.
                 PendingIntent.getService(context, 0, presetIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-        customView.setPendingIntentTemplate(R.id.widget_list, pendingPlayIntent);
+        customView.setPendingIntentTemplate(R.id.widget_list, pickPresetIntent);
 
         final Intent mainIntent = IntentHelper.newIntent(context, MainActivity.class);
         try {

@@ -52,7 +52,7 @@ public class SwitchWidget extends AppWidgetProvider {
         this.appWidgetIds = appWidgetIds;
         if (context != null) {
 			Intent intent= IntentHelper.newBroadcastIntent(context, TAG);
-			intent.addFlags(0x40000000);
+			intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 			context.sendBroadcast(intent);
         }
     }

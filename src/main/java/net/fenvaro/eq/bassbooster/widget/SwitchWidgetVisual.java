@@ -108,7 +108,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         this.appWidgetIds = appWidgetIds;
 
 			Intent intent= IntentHelper.newBroadcastIntent(context, TAG);
-			intent.addFlags(0x40000000);
+			intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 			context.sendBroadcast(intent);
 
     }
@@ -124,8 +124,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 
         if (theme != null) {
             views.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
-            final int titleResourece = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
-            views.setImageViewResource(R.id.titleWidget, titleResourece);
+            final int titleResource = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
+            views.setImageViewResource(R.id.titleWidget, titleResource);
         }
 
         if (equalizerOn) {
@@ -168,10 +168,10 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
             }
         }
 
-        final Intent mainService = IntentHelper.newIntent(service, MainService.class);
-        mainService.setAction(ActionHelper.INSTANCE.getConfig(service).getToggleAction());
+        final Intent serviceIntent = IntentHelper.newIntent(service, MainService.class);
+        serviceIntent.setAction(ActionHelper.INSTANCE.getConfig(service).getToggleAction());
         try {
-            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, mainService);
+            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, serviceIntent);
             views.setOnClickPendingIntent(R.id.switchBtn, onOffIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,8 +205,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 
         if (theme != null) {
             views.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
-            final int titleResourece = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
-            views.setImageViewResource(R.id.titleWidget, titleResourece);
+            final int titleResource = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
+            views.setImageViewResource(R.id.titleWidget, titleResource);
             // Reset always shows the off icon and wires the button to the open-eq action rather
             // than the toggle action.
             views.setImageViewResource(R.id.switchBtn, theme.getOffIconResource());
@@ -220,10 +220,10 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
             e.printStackTrace();
         }
 
-        final Intent mainService = IntentHelper.newIntent(service, MainService.class);
-        mainService.setAction("equalizer.bassboosterwidget_open_eq_action9");
+        final Intent serviceIntent = IntentHelper.newIntent(service, MainService.class);
+        serviceIntent.setAction("equalizer.bassboosterwidget_open_eq_action9");
         try {
-            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, mainService);
+            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, serviceIntent);
             views.setOnClickPendingIntent(R.id.switchBtn, onOffIntent);
 
         } catch (Exception e) {
