@@ -62,10 +62,10 @@ class MainService : ServiceBase() {
     private val switchWidgetVisual: SwitchWidgetVisual? = SwitchWidgetVisual.getInstance()
     internal val presetsWidget: PresetsWidget? = PresetsWidget.getInstance()
 
-    private val notifyWidget = "equalizer.bassboosternotify_widget_preset_update9"
+    private val notifyWidgetAction = "equalizer.bassboosternotify_widget_preset_update9"
     private val openAction = "equalizer.bassboosterwidget_open_eq_action9"
     private val pickAction = "equalizer.bassboosterwidget_pick_preset_action9"
-    private val saveGain = "equalizer.bassboosterupdate_band_gain"
+    private val saveGainAction = "equalizer.bassboosterupdate_band_gain"
 
     /**
      * This receiver runs on the main thread. Exceptions from any branch are logged instead of
@@ -93,7 +93,7 @@ class MainService : ServiceBase() {
                     presetsWidget?.updateWidget(this@MainService)
                 } else if (WidgetTheme.action(context) == action) {
                     switchWidgetVisual?.updateWidgetState(this@MainService)
-                } else if (notifyWidget == action) {
+                } else if (notifyWidgetAction == action) {
                     presetsWidget?.updateWidget(applicationContext)
                 } else if (ThemeSettings.getInstance(this@MainService).getPrevAction() == action) {
                     // Prev wraps from the first preset to the last. For example, with 5 presets,
@@ -174,7 +174,7 @@ class MainService : ServiceBase() {
                     CoroutineScope(Dispatchers.IO).launch { refreshNotification() }
                 } else if ("com.kuxun.equalizer.or.musicplayer.close.eq.service" == action) {
                     closeEffects()
-                } else if (saveGain == action) {
+                } else if (saveGainAction == action) {
                     // The preset is applied off the main thread. Widgets and the notification are
                     // not refreshed here.
                     CoroutineScope(Dispatchers.Default).launch { applyCurrentPreset() }
@@ -245,7 +245,7 @@ class MainService : ServiceBase() {
 
     fun removeNotification() {
         val mgr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
-        mgr?.cancel(1)
+        mgr?.cancel(NOTIFICATION_ID)
         stopForeground(true)
     }
 
@@ -283,14 +283,14 @@ class MainService : ServiceBase() {
         filter.addAction(ThemeSettings.getInstance(this).getStopAction())
         filter.addAction(ThemeSettings.getInstance(this).getToggleAction())
         filter.addAction(WidgetTheme.action(this))
-        filter.addAction(notifyWidget)
+        filter.addAction(notifyWidgetAction)
         filter.addAction(ThemeSettings.getInstance(this).getPrevAction())
         filter.addAction(ThemeSettings.getInstance(this).getNextAction())
         filter.addAction(ThemeSettings.getInstance(this).getBassDownAction())
         filter.addAction(ThemeSettings.getInstance(this).getBassUpAction())
         filter.addAction(ThemeSettings.getInstance(this).getVirtDownAction())
         filter.addAction(ThemeSettings.getInstance(this).getVirtUpAction())
-        filter.addAction(saveGain)
+        filter.addAction(saveGainAction)
         val closeFilter = IntentFilter()
         closeFilter.addAction("com.kuxun.equalizer.or.musicplayer.close.eq.service")
         try {
@@ -374,8 +374,8 @@ class MainService : ServiceBase() {
     override fun onStateChanged(enable: Boolean, event: Int) {
         // Only events -1 and -3 are handled. Event -3 takes the output-routing path below, event
         // -1 takes the enable/disable path, and any other event returns without changing anything.
-        if (event != -3) {
-            if (event != -1) {
+        if (event != EVENT_OUTPUT) {
+            if (event != EVENT_ENABLE) {
                 return
             }
             // When enabling and keep-on is set, nothing is changed, widgets are not refreshed and
