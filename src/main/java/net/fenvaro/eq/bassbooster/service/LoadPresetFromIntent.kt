@@ -24,11 +24,11 @@ internal class LoadPresetFromIntent(
         // An out-of-range index leaves the band levels and the stored selection unchanged.
         if (items != null && index >= 0 && index < items.size) {
             val gains = items[index].gains
-            val en = items[index].enabledFlags
+            val enabledFlags = items[index].enabledFlags
             // enabledFlags must be at least as long as gains.
             for (i in gains.indices) {
                 // Disabled bands are set to 0
-                val stored = if (en[i] == 1) gains[i] else 0
+                val stored = if (enabledFlags[i] == 1) gains[i] else 0
                 service.eqAudioEffect.setBandLevel(i.toShort(), stored.toShort())
             }
             MenuSettings.selectedPosition = index
