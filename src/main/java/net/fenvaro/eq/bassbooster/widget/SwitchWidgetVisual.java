@@ -257,28 +257,28 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 // This frame's bars go on a copy, so the shared views keep their size.
                 RemoteViews views = SwitchWidgetVisual.this.views.clone();
                 // Bars below a group's threshold stay black, so each group lights from its
-                // threshold up and shows 0 to 4 bars. Example: numberColor1 = 1 lights bars 1-3,
-                // numberColor2 = 8 lights none of 4-7, and numberColor3 = 8 lights all of 8-11.
+                // threshold up and shows 0 to 4 bars. Example: threshold1 = 1 lights bars 1-3,
+                // threshold2 = 8 lights none of 4-7, and threshold3 = 8 lights all of 8-11.
                 // With no theme every bar is black.
-                int numberColor1 = random.nextInt(5);
-                int numberColor2 = random.nextInt(5) + 4;
-                int numberColor3 = random.nextInt(5) + 8;
+                int threshold1 = random.nextInt(5);
+                int threshold2 = random.nextInt(5) + 4;
+                int threshold3 = random.nextInt(5) + 8;
 
                 final WidgetTheme theme = MenuSettings.currentTheme;
                 for (int i = 0; i < textViewIds.length; i++) {
                     if (i < 4) {
                         views.setInt(textViewIds[i], "setBackgroundColor",
-                                i < numberColor1 || theme == null ? Color
+                                i < threshold1 || theme == null ? Color
                                         .parseColor("#000000") : theme
                                         .getBarColor());
                     } else if (i < 8) {
                         views.setInt(textViewIds[i], "setBackgroundColor",
-                                i < numberColor2 || theme == null ? Color
+                                i < threshold2 || theme == null ? Color
                                         .parseColor("#000000") : theme
                                         .getBarColor());
                     } else {
                         views.setInt(textViewIds[i], "setBackgroundColor",
-                                i < numberColor3 || theme == null ? Color
+                                i < threshold3 || theme == null ? Color
                                         .parseColor("#000000") : theme
                                         .getBarColor());
                     }
