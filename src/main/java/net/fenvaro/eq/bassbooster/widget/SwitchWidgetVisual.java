@@ -108,7 +108,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         this.appWidgetIds = appWidgetIds;
 
 			Intent intent= IntentHelper.newBroadcastIntent(context, TAG);
-			intent.addFlags(0x40000000);
+			intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 			context.sendBroadcast(intent);
 
     }
@@ -124,8 +124,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 
         if (theme != null) {
             views.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
-            final int titleResourece = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
-            views.setImageViewResource(R.id.titleWidget, titleResourece);
+            final int titleResource = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
+            views.setImageViewResource(R.id.titleWidget, titleResource);
         }
 
         if (equalizerOn) {
@@ -168,10 +168,10 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
             }
         }
 
-        final Intent mainService = IntentHelper.newIntent(service, MainService.class);
-        mainService.setAction(ActionHelper.INSTANCE.getConfig(service).getToggleAction());
+        final Intent serviceIntent = IntentHelper.newIntent(service, MainService.class);
+        serviceIntent.setAction(ActionHelper.INSTANCE.getConfig(service).getToggleAction());
         try {
-            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, mainService);
+            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, serviceIntent);
             views.setOnClickPendingIntent(R.id.switchBtn, onOffIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,8 +205,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 
         if (theme != null) {
             views.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", theme.getBackgroundResource());
-            final int titleResourece = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
-            views.setImageViewResource(R.id.titleWidget, titleResourece);
+            final int titleResource = theme.getTextStyle() == 0 ? DrawableIds.widget2_text2 : DrawableIds.widget2_text;
+            views.setImageViewResource(R.id.titleWidget, titleResource);
             // Reset always shows the off icon and wires the button to the open-eq action rather
             // than the toggle action.
             views.setImageViewResource(R.id.switchBtn, theme.getOffIconResource());
@@ -220,10 +220,10 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
             e.printStackTrace();
         }
 
-        final Intent mainService = IntentHelper.newIntent(service, MainService.class);
-        mainService.setAction("equalizer.bassboosterwidget_open_eq_action9");
+        final Intent serviceIntent = IntentHelper.newIntent(service, MainService.class);
+        serviceIntent.setAction("equalizer.bassboosterwidget_open_eq_action9");
         try {
-            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, mainService);
+            PendingIntent onOffIntent = IntentHelper.servicePendingIntent(service, serviceIntent);
             views.setOnClickPendingIntent(R.id.switchBtn, onOffIntent);
 
         } catch (Exception e) {
@@ -257,28 +257,28 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 // This frame's bars go on a copy, so the shared views keep their size.
                 RemoteViews views = SwitchWidgetVisual.this.views.clone();
                 // Bars below a group's threshold stay black, so each group lights from its
-                // threshold up and shows 0 to 4 bars. Example: numberColor1 = 1 lights bars 1-3,
-                // numberColor2 = 8 lights none of 4-7, and numberColor3 = 8 lights all of 8-11.
+                // threshold up and shows 0 to 4 bars. Example: threshold1 = 1 lights bars 1-3,
+                // threshold2 = 8 lights none of 4-7, and threshold3 = 8 lights all of 8-11.
                 // With no theme every bar is black.
-                int numberColor1 = random.nextInt(5);
-                int numberColor2 = random.nextInt(5) + 4;
-                int numberColor3 = random.nextInt(5) + 8;
+                int threshold1 = random.nextInt(5);
+                int threshold2 = random.nextInt(5) + 4;
+                int threshold3 = random.nextInt(5) + 8;
 
                 final WidgetTheme theme = MenuSettings.currentTheme;
                 for (int i = 0; i < textViewIds.length; i++) {
                     if (i < 4) {
                         views.setInt(textViewIds[i], "setBackgroundColor",
-                                i < numberColor1 || theme == null ? Color
+                                i < threshold1 || theme == null ? Color
                                         .parseColor("#000000") : theme
                                         .getBarColor());
                     } else if (i < 8) {
                         views.setInt(textViewIds[i], "setBackgroundColor",
-                                i < numberColor2 || theme == null ? Color
+                                i < threshold2 || theme == null ? Color
                                         .parseColor("#000000") : theme
                                         .getBarColor());
                     } else {
                         views.setInt(textViewIds[i], "setBackgroundColor",
-                                i < numberColor3 || theme == null ? Color
+                                i < threshold3 || theme == null ? Color
                                         .parseColor("#000000") : theme
                                         .getBarColor());
                     }
