@@ -23,7 +23,7 @@ import equalizer.bassbooster.R;
 
 /**
  * The base of the equalizer service. It turns what happens into {@link #onStateChanged} events:
- * {@link #EVENT_ENABLE} (-1) when the effect is switched on or off ({@link #setGain}), and
+ * {@link #EVENT_ENABLE} (-1) when the effect is switched on or off ({@link #switchEffect}), and
  * {@link #EVENT_OUTPUT} (-3) when the audio output changes (a headset plugged in or out, an audio
  * output device added or removed, audio becoming noisy). It also posts the service's
  * notification: the preset name, bass and virtualizer as percentages, and the buttons that send
@@ -90,7 +90,7 @@ public abstract class ServiceBase extends Service {
     }
 
     /** Switches the effect on or off: event -1. */
-    public void setGain(boolean enable) {
+    public void switchEffect(boolean enable) {
         onStateChanged(enable, EVENT_ENABLE);
     }
 

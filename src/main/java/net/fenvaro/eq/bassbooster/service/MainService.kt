@@ -84,7 +84,7 @@ class MainService : ServiceBase() {
                     removeNotification()
                     stopSelf()
                 } else if (ThemeSettings.getInstance(this@MainService).getToggleAction() == action) {
-                    setGain(!eqAudioEffect.isEnabled())
+                    switchEffect(!eqAudioEffect.isEnabled())
                 } else if (SwitchWidget.TAG == action) {
                     switchWidget?.updateWidget(this@MainService)
                 } else if (SwitchWidgetVisual.ACTION == action) {
@@ -313,7 +313,7 @@ class MainService : ServiceBase() {
     private fun preset(i: Int): ItemModel = MenuSettings.items[i]
 
     /** The enable event (-1), as LoadPresetFromIntent turns the effect on. */
-    internal fun setEffectEnabled(enabled: Boolean) = setGain(enabled)
+    internal fun setEffectEnabled(enabled: Boolean) = switchEffect(enabled)
 
     /**
      * Applies preset index of MenuSettings.items (bands whose flag is not 1 set to 0), makes it
@@ -574,10 +574,10 @@ class MainService : ServiceBase() {
         val action = intent?.action
         when {
             ThemeSettings.getInstance(this).getToggleAction() == action -> {
-                setGain(!eqAudioEffect.isEnabled())
+                switchEffect(!eqAudioEffect.isEnabled())
             }
             openAction == action -> {
-                setGain(true)
+                switchEffect(true)
             }
             pickAction == action -> {
                 // A presets-widget row: its "pos" extra is the preset to load.
@@ -709,7 +709,7 @@ class MainService : ServiceBase() {
         override fun toggleEffect() {
             val service = serviceRef?.get()
             if (service != null) {
-                service.setGain(!service.eqAudioEffect.isEnabled())
+                service.switchEffect(!service.eqAudioEffect.isEnabled())
             }
         }
 
@@ -799,7 +799,7 @@ class MainService : ServiceBase() {
                 // Bit 1 is the equalizer switch, the service's on/off: a change is an enable event.
                 val on = (value and IEqualizerService.MODE_EQUALIZER) != 0
                 if (on != service.eqAudioEffect.isEnabled()) {
-                    service.setGain(on)
+                    service.switchEffect(on)
                 }
             }
         }

@@ -321,11 +321,11 @@ public class MainServiceTest {
     @Test
     public void disableAndEnableEventsSwitchTheEffectAndTellTheScreen() throws Exception {
         shadowOf(app()).clearBroadcastIntents();
-        service.setGain(false);
+        service.switchEffect(false);
         await(() -> !binder.isEffectEnabled() && broadcastSent("eq_switch_action9"));
         assertFalse(equalizer().getEnabled());
         shadowOf(app()).clearBroadcastIntents();
-        service.setGain(true);
+        service.switchEffect(true);
         await(() -> binder.isEffectEnabled() && broadcastSent("eq_switch_action9"));
         assertTrue(equalizer().getEnabled());
     }
@@ -333,7 +333,7 @@ public class MainServiceTest {
     @Test
     public void enablingWhileKeptOnChangesNothing() {
         shadowOf(app()).clearBroadcastIntents();
-        service.setGain(true);
+        service.switchEffect(true);
         await(() -> true);
         assertFalse(broadcastSent("eq_switch_action9"));
     }
@@ -344,7 +344,7 @@ public class MainServiceTest {
             binder.setForceEnabled(true);
             return null;
         });
-        service.setGain(false);
+        service.switchEffect(false);
         await(() -> !binder.isEffectEnabled() && broadcastSent("eq_switch_action9"));
         assertTrue(equalizer().getEnabled());
     }
@@ -368,7 +368,7 @@ public class MainServiceTest {
 
     @Test
     public void pickingAPresetTurnsAnOffEffectOn() throws Exception {
-        service.setGain(false);
+        service.switchEffect(false);
         await(() -> !binder.isEffectEnabled());
         controller.withIntent(new Intent(app(), MainService.class)
                 .setAction("equalizer.bassboosterwidget_pick_preset_action9").putExtra("pos", 2)).startCommand(0, 1);
